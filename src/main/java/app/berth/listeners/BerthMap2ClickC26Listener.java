@@ -1,0 +1,23 @@
+package app.berth.listeners;
+
+import android.view.View;
+
+import com.melbebex.yachtsmarina.Map.NewBerthMapActivity2;
+
+/**
+ * Listener cho berth C26 trên Map 2
+ */
+public final class BerthMap2ClickC26Listener implements View.OnClickListener {
+    public final NewBerthMapActivity2 activity;
+
+    public BerthMap2ClickC26Listener(NewBerthMapActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Selection logic lives in NewBerthMapActivity2; this listener only supplies the berth
+        // code string.
+        NewBerthMapActivity2.selectBerth(activity, "C26");
+    }
+}

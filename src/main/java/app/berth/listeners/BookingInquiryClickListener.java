@@ -1,0 +1,18 @@
+package app.berth.listeners;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.melbebex.yachtsmarina.Map.NewBerthMapActivity2;
+
+public final class BookingInquiryClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        // Reuses the static handler fields that the close flow uses; the inquiry runs 200 ms
+        // later.
+        NewBerthMapActivity2.hideHandler = new Handler();
+        NewBerthMapActivity2.hideRunnable = new BookingInquiryTask();
+        NewBerthMapActivity2.hideHandler.postDelayed(NewBerthMapActivity2.hideRunnable, 200);
+    }
+}

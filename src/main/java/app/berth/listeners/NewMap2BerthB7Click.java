@@ -1,0 +1,22 @@
+package app.berth.listeners;
+
+import android.view.View;
+
+import com.melbebex.yachtsmarina.Map.NewBerthMapActivity2;
+
+/**
+ * Click handler that always selects berth "B7" on the held NewBerthMapActivity2 via its static
+ * selectBerth.
+ */
+public final class NewMap2BerthB7Click implements View.OnClickListener {
+    public final NewBerthMapActivity2 activity;
+
+    public NewMap2BerthB7Click(NewBerthMapActivity2 newBerthMapActivity2) {
+        this.activity = newBerthMapActivity2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        NewBerthMapActivity2.selectBerth(this.activity, "B7");
+    }
+}

@@ -1,0 +1,22 @@
+package app.berth.listeners;
+
+import android.view.View;
+
+import com.melbebex.yachtsmarina.Map.NewBerthMapActivity;
+
+/**
+ * Click handler that always selects berth "C41" on the held NewBerthMapActivity via its static
+ * selectBerth.
+ */
+public final class NewMapBerthC41Click implements View.OnClickListener {
+    public final NewBerthMapActivity activity;
+
+    public NewMapBerthC41Click(NewBerthMapActivity newBerthMapActivity) {
+        this.activity = newBerthMapActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        NewBerthMapActivity.selectBerth(this.activity, "C41");
+    }
+}

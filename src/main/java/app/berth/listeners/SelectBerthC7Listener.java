@@ -1,0 +1,22 @@
+package app.berth.listeners;
+
+import android.view.View;
+
+import com.melbebex.yachtsmarina.Map.NewBerthMapActivity2;
+
+/**
+ * Click handler for berth C7 on NewBerthMapActivity2; the id string goes to selectBerth unchanged.
+ */
+public final class SelectBerthC7Listener implements View.OnClickListener {
+    public final NewBerthMapActivity2 activity;
+
+    public SelectBerthC7Listener(NewBerthMapActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        NewBerthMapActivity2.selectBerth(activity, "C7");
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.fragments;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class MarinaPageChangeListener implements ViewPager.i_2 {
+    public final MarinaDetailsFragment marinaFragment;
+    public MarinaPageChangeListener(MarinaDetailsFragment fragment) { this.marinaFragment = fragment; }
+
+    @Override
+    public final void b(int position) {}
+
+    /**
+     * Reads the pager's current item rather than the argument, so the strip mirrors the page the
+     * pager actually settled on.
+     */
+    @Override
+    public final void c(int position) { this.marinaFragment.tabStrip.setTabIndex(this.marinaFragment.viewPager.getCurrentItem()); }
+
+    @Override
+    public final void d(float positionOffset, int position, int positionOffsetPixels) {}
+}

@@ -1,0 +1,20 @@
+package app.fragments;
+
+import android.view.View;
+
+import app.action.AppSessionState;
+import app.adapters.NavigationDrawerAdapter;
+import com.melbebex.yachtsmarina.MainActivity;
+
+public final class OpenItem2ClickListenerB implements View.OnClickListener {
+    public final HomeFragment host;
+    public OpenItem2ClickListenerB(HomeFragment fragment) { this.host = fragment; }
+
+    @Override
+    public final void onClick(View view) {
+        // The drawer highlight is set before switching tabs. menuItems must hold at least three
+        // entries, or get(2) throws.
+        NavigationDrawerAdapter.selectDrawerItem(2);
+        MainActivity.selectTab(AppSessionState.menuItems.get(2).id, false, false);
+    }
+}

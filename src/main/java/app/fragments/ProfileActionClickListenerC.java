@@ -1,0 +1,18 @@
+package app.fragments;
+
+import android.view.View;
+
+/**
+ * handleAction receives the fragment given at construction on each click.
+ */
+public final class ProfileActionClickListenerC implements View.OnClickListener {
+    public final ProfileFragment f;
+
+    public ProfileActionClickListenerC(ProfileFragment f) {
+        this.f = f;
+    }
+    @Override
+    public final void onClick(View v) {
+        ProfileFragment.handleAction(f);
+    }
+}

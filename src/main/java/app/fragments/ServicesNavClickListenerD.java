@@ -1,0 +1,14 @@
+package app.fragments;
+
+import android.view.View;
+
+/**
+ * Each click opens settings through the ProfileFragment it was built with.
+ */
+public final class ServicesNavClickListenerD implements View.OnClickListener {
+    public final ProfileFragment host;
+    public ServicesNavClickListenerD(ProfileFragment fragment) { this.host = fragment; }
+
+    @Override
+    public final void onClick(View view) { ProfileFragment.openSettings(this.host); }
+}

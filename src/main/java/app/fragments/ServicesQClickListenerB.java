@@ -1,0 +1,14 @@
+package app.fragments;
+
+import android.view.View;
+
+/**
+ * Each click opens personal details through the ProfileFragment it was built with.
+ */
+public final class ServicesQClickListenerB implements View.OnClickListener {
+    public final ProfileFragment host;
+    public ServicesQClickListenerB(ProfileFragment fragment) { this.host = fragment; }
+
+    @Override
+    public final void onClick(View view) { ProfileFragment.openPersonalDetails(this.host); }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.inputmethod.InputMethodManager;
+
+import com.melbebex.yachtsmarina.VerficationCodeActivity;
+
+/**
+ * Moves focus from the third code digit to the fourth once it holds text. Clearing the field does
+ * not move focus back.
+ */
+public final class CodeDigitWatcherThree implements TextWatcher{
+    public final VerficationCodeActivity activity;
+    public CodeDigitWatcherThree(VerficationCodeActivity activity) { this.activity=activity; }
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) { }
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+    @Override
+    public void afterTextChanged(Editable s) {
+        int length=s.length();
+        if (length != 0) {
+            VerficationCodeActivity.codeDigit3.clearFocus();
+            VerficationCodeActivity.codeDigit4.requestFocus();
+            // Opens the keyboard again on the new field so typing carries on.
+            InputMethodManager imm = (InputMethodManager)
+                    activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.showSoftInput(VerficationCodeActivity.codeDigit4, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.action.AppUtils;
+import com.melbebex.yachtsmarina.ForgetPasswordActivity;
+import com.melbebex.yachtsmarina.MainActivity;
+
+/**
+ * The forget password screen click listener that leaves the screen for the
+ * main screen.
+ */
+public final class ForgetPasswordToMainRepeatClickListener implements View.OnClickListener {
+
+    public final ForgetPasswordActivity activity;
+
+    /**
+     * The constructor.
+     *
+     * @param activity The application forget password activity.
+     */
+    public ForgetPasswordToMainRepeatClickListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Hide the keyboard.
+        AppUtils.hideKeyboard(activity);
+        // Open the application main screen and apply window animation.
+        Intent intent = new Intent(activity.getApplicationContext(),
+                MainActivity.class);
+        activity.startActivity(intent);
+        AppUtils.applyTransition(activity);
+        // Finishing after starting the main screen removes the forget password screen from the
+        // back stack, so Back does not return to it.
+        activity.finish();
+    }
+}

@@ -1,0 +1,45 @@
+package app.listeners;
+
+import android.os.Handler;
+
+import com.melbebex.yachtsmarina.MainActivity;
+import app.tasks.TaskCompleteListener;
+import app.tasks.TaskResult;
+
+/**
+ * Stores the push token on the main activity and subscribes it to notifications 1500 ms later.
+ */
+public final class MainTokenCallback implements TaskCompleteListener<String> {
+
+    public final MainActivity activity;
+
+    public MainTokenCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A failed result leaves pushToken unchanged and schedules nothing.
+     */
+    @Override
+    public final void onComplete(TaskResult<String> result) {
+
+        // Skip in case of error.
+        if (!result.isSuccessful()) return;
+
+        // Store the token.
+        activity.pushToken = result.getResult();
+
+        // Pass the token on after a short delay.
+        new android.os.Handler().postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+
+                try {
+                    MainActivity.subscribeNotifications(activity, activity.pushToken);
+                } catch (Exception e) {
+                }
+            }
+        }, 1500);
+    }
+}

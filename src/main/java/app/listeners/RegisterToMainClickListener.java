@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.action.AppUtils;
+import com.melbebex.yachtsmarina.MainActivity;
+import com.melbebex.yachtsmarina.RegisterActivity;
+
+/**
+ * The registration screen click listener that leaves the registration
+ * screen for the main screen.
+ */
+public final class RegisterToMainClickListener implements View.OnClickListener {
+
+    public final RegisterActivity activity;
+
+    /**
+     * The constructor.
+     *
+     * @param activity The application registration activity.
+     */
+    public RegisterToMainClickListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Hide the keyboard.
+        AppUtils.hideKeyboard(activity);
+        // Open the application main screen and apply window animation.
+        Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+        activity.startActivity(intent);
+        AppUtils.applyTransition(activity);
+        // Finishing after starting the main screen removes the registration screen from the back
+        // stack, so Back does not return to it.
+        activity.finish();
+    }
+}

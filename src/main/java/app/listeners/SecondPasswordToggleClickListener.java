@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.action.AppSessionState;
+import com.melbebex.yachtsmarina.R;
+import com.melbebex.yachtsmarina.RegisterActivity;
+
+/**
+ * The confirm password toggle button click listener.
+ *
+ * When the user taps the password visible/invisible toggle button, this listener
+ * switches the confirm password field between shown and hidden text and updates the icon.
+ */
+public final class SecondPasswordToggleClickListener
+        implements View.OnClickListener {
+
+    public final RegisterActivity activity;
+
+    public SecondPasswordToggleClickListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only type 144 counts as shown; any other type, including the confirm field's starting
+        // one, switches to 144 on click.
+        if (activity.confirmPasswordField.getInputType() == 144) {
+            activity.confirmPasswordField.setInputType(129);
+            activity.confirmPasswordShowIcon.setImageResource(R.drawable.passowrd_show);
+        } else {
+            activity.confirmPasswordField.setInputType(144);
+            activity.confirmPasswordShowIcon.setImageResource(R.drawable.password_hide);
+        }
+        // Changing the input type can replace the field's typeface, so the shared one is set again
+        // after each switch.
+        activity.confirmPasswordField.setTypeface(AppSessionState.typeface);
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners2;
+
+import com.gigamole.navigationtabstrip.NavigationTabStrip;
+import com.melbebex.yachtsmarina.Services.BerthReservationServiceActivity;
+
+/**
+ * Keeps the berth pager in step with the tab strip.
+ */
+@SuppressWarnings("Convert2Lambda")
+public final class BerthTabSelectedListener implements NavigationTabStrip.e_2 {
+    public final BerthReservationServiceActivity activity;
+
+    public BerthTabSelectedListener(BerthReservationServiceActivity activity) { this.activity = activity; }
+
+    /**
+     * Moves the pager to index i, so tab and page indices must match one to one.
+     */
+    @Override public final void a(int i) { activity.viewPager.setCurrentItem(i); }
+
+    @Override public final void b() { }
+}

@@ -1,0 +1,17 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.melbebex.yachtsmarina.Services.BunkerStationActivity;
+
+/**
+ * Hands the click to the static handleAction with the captured bunker activity.
+ */
+@SuppressWarnings("Convert2Lambda")
+public final class BunkerActionClickListener implements View.OnClickListener {
+    
+    public final BunkerStationActivity activity;
+    public BunkerActionClickListener(BunkerStationActivity activity) { this.activity = activity; }
+
+    @Override public final void onClick(View view) { BunkerStationActivity.handleAction(activity); }
+}

@@ -1,0 +1,21 @@
+package app.listeners2;
+
+import com.gigamole.navigationtabstrip.NavigationTabStrip;
+import com.melbebex.yachtsmarina.Services.CigarLoungeActivity;
+
+/**
+ * Keeps the cigar pager in step with the tab strip.
+ */
+@SuppressWarnings("Convert2Lambda")
+public final class CigarTabSelectedListener implements NavigationTabStrip.e_2 {
+    public final CigarLoungeActivity activity;
+
+    public CigarTabSelectedListener(CigarLoungeActivity activity) { this.activity = activity; }
+
+    /**
+     * Moves the pager to index i, so tab and page indices must match.
+     */
+    @Override public final void a(int i) { activity.viewPager.setCurrentItem(i); }
+
+    @Override public final void b() { }
+}

@@ -1,0 +1,21 @@
+package app.listeners2;
+
+import com.gigamole.navigationtabstrip.NavigationTabStrip;
+import com.melbebex.yachtsmarina.Services.GYMActivity;
+
+/**
+ * Keeps the gym pager in step with the tab strip.
+ */
+@SuppressWarnings("Convert2Lambda")
+public final class GymTabSelectedListener implements NavigationTabStrip.e_2 {
+
+    public final GYMActivity activity;
+    public GymTabSelectedListener(GYMActivity activity) { this.activity = activity; }
+
+    /**
+     * Moves the pager to index i, so tab and page indices must match.
+     */
+    @Override public final void a(int i) { activity.viewPager.setCurrentItem(i); }
+
+    @Override public final void b() { }
+}

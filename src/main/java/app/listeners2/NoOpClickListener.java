@@ -1,0 +1,10 @@
+package app.listeners2;
+
+import android.view.View;
+
+/**
+ * Does nothing on click; setting it still makes the view clickable.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    @Override public final void onClick(View view) { }
+}

@@ -1,0 +1,21 @@
+package app.profile;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.action.AppUtils;
+
+/**
+ * Closes any open dropdown on touch. Errors are ignored, and returning false lets the view still
+ * handle the event.
+ */
+public final class KeyboardDismissTouchListener2 implements View.OnTouchListener {
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        try {
+            AppUtils.setDropdownOpen(false);
+        } catch (Exception e) {
+        }
+        return false;
+    }
+}

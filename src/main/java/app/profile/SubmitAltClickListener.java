@@ -1,0 +1,17 @@
+package app.profile;
+
+import android.view.View;
+
+public final class SubmitAltClickListener implements View.OnClickListener {
+    public final AccountSettingFragment fragment;
+
+    public SubmitAltClickListener(AccountSettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Opens the notification dialog on the fragment's current host activity.
+        AccountSettingFragment.openNotificationDialog(this.fragment.getActivity());
+    }
+}

@@ -1,0 +1,62 @@
+package app.signup;
+
+import android.view.View;
+
+import app.action.AppSessionState;
+import app.action.AppUtils;
+
+import com.melbebex.yachtsmarina.CompleteProfileActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the boat-type picker with labels in the saved language.
+ */
+@SuppressWarnings({"unchecked"})
+public final class BoatTypeClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        AppUtils.hideKeyboard(fragment.f());
+        ArrayList<String> boatTypes = new ArrayList<String>();
+        String lang;
+        // With no loaded list, the picker opens with no entries.
+        if (AppSessionState.boatTypeList != null) {
+            for (int i = 0; i < AppSessionState.boatTypeList.size(); i++) {
+                // The index changes only on a match. Otherwise the earlier index stays.
+                if (AppSessionState.boatTypeList.get(i).equals(BoatDetailsFragment.selectedBoatType)) {
+                    BoatDetailsFragment.selectedBoatTypeIndex = i;
+                }
+
+                // Label in the app's language: Arabic, French or the default
+                lang = AppSessionState.preferences.getString("Lang", "");
+                String label;
+                // Any value other than "ar" or "fr", including a missing key, falls back to the
+                // default name.
+                if (lang.equals("ar")) {
+                    label = AppSessionState.boatTypeList.get(i).nameAr;
+                } else {
+                    lang = AppSessionState.preferences.getString("Lang", "");
+                    if (lang.equals("fr")) {
+                        label = AppSessionState.boatTypeList.get(i).nameFr;
+                    } else {
+                        label = AppSessionState.boatTypeList.get(i).name;
+                    }
+                }
+
+                // One label is added per entry in list order, so picker positions equal list
+                // indexes.
+                boatTypes.add(label);
+            }
+        }
+
+        AppUtils.showPicker(fragment.f(), CompleteProfileActivity.rootView, boatTypes, BoatDetailsFragment.selectedBoatTypeIndex, 9);
+        AppUtils.setPickerVisible(true);
+    }
+
+    public BoatTypeClickListener(BoatDetailsFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public final BoatDetailsFragment fragment;
+}
