@@ -6,14 +6,15 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 public class RtlGridLayoutManager extends GridLayoutManager {
-    public RtlGridLayoutManager() {
+    public RtlGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
     }
 
     /**
-     * Always reports true for P0, whatever the layout direction or constructor used.
+     * Always reports true for isLayoutRTL, whatever the layout direction or constructor used.
      */
     @Override
-    public final boolean P0() {
+    public final boolean isLayoutRTL() {
         return true;
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.Map;
 
-import collection.SafeIterableMap;
+import androidx.arch.core.internal.SafeIterableMap;
 
 public final class SavedStateRegistryController {
 

@@ -89,7 +89,7 @@ public final class ActivityStepAction implements ActivityAction {
             try {
                 MainActivity.drawerAdapter = new NavigationDrawerAdapter(MainActivity.instance, AppSessionState.drawerItems);
                 MainActivity.drawerRecycler.setAdapter(MainActivity.drawerAdapter);
-                MainActivity.drawerAdapter.refresh();
+                MainActivity.drawerAdapter.notifyDataSetChanged();
             } catch (Exception e) {
             }
             return;
@@ -98,7 +98,7 @@ public final class ActivityStepAction implements ActivityAction {
             // Copies the map screen's selection into the reservation details screen; this activity
             // then finishes.
             BerthReservationDetailsActivity.selectedBoatIndex = NewBerthMapActivity2.selectedCount;
-            BerthReservationDetailsActivity.boatValueView.setText(NewBerthMapActivity2.selectedBerth.label);
+            BerthReservationDetailsActivity.boatValueView.setText(NewBerthMapActivity2.selectedBerth.name);
         }
         else if (step == 10) {
             // Unlike OpenStoreAction, the store language here is fixed and not read from
@@ -120,7 +120,7 @@ public final class ActivityStepAction implements ActivityAction {
             MainActivity.selectTab(0, false, false);
             return;
         } else if (step == 14) {
-            AccountSettingFragment.openAppSettings(activity);
+            AccountSettingFragment.openNotificationSettings(activity);
             return;
         }
         else if (step == 15) {

@@ -3,24 +3,31 @@ package app.action;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 
-import app.agency.AgencyDetail;
-import app.agency.AgencyItem;
+import core.ActionHandler;
+
+import models.AgencyItem;
 import app.drawer.DrawerItem;
-import app.event.ArticleItem;
-import app.event.EventItem;
-import app.event.NewsItem;
-import app.event.OfferItem;
-import app.event.ServiceItem;
-import app.event.TipItem;
-import app.location.LocationInfo;
-import app.model.Berth;
-import app.model.BerthExtra;
-import app.model.BerthGroup;
-import app.model.BookingInfo;
-import app.model.CountryItem;
-import app.model.PricingItem;
-import app.weather.CurrentWeather;
-import app.weather.DayForecast;
+import models.ArticleItem;
+import models.EventItem;
+import models.NewsItem;
+import models.OfferItem;
+import models.ServiceEntry;
+import models.TipItem;
+import models.Berth;
+import models.BerthExtra;
+import models.BerthGroup;
+import models.BookingInfo;
+import models.CountryItem;
+import models.PricingItem;
+import models.CurrentWeather;
+import models.DayForecast;
+
+import models.Category;
+import models.Location;
+import models.ServiceItem;
+import models.YachtType;
+import laundry.LaundryPrices;
+import tourism.TourismCompany;
 
 import java.util.ArrayList;
 
@@ -48,10 +55,10 @@ public final class AppSessionState {
      */
     public static SharedPreferences preferences;
     public static SharedPreferences.Editor preferencesEditor;
-    public static Typeface typefaceRegular;
-    public static Typeface typefaceBold;
-    public static Typeface typefaceMedium;
-    public static Typeface typefaceLight;
+    public static Typeface regularFont;
+    public static Typeface boldFont;
+    public static Typeface semiBoldFont;
+    public static Typeface italicFont;
     /**
      * Logout and the finish actions reset both values to 0; ActivityStepAction sets screenState to
      * 0, 2 or 9.
@@ -64,8 +71,10 @@ public final class AppSessionState {
     public static ArrayList<DrawerItem> drawerItems;
     public static DrawerItem selectedDrawerItem;
     public static DrawerItem homeDrawerItem;
-    public static DrawerItem settingsDrawerItem;
-    public static LocationInfo locationInfo;
+    public static DrawerItem settingsItem;
+    public static DrawerItem logoutItem;
+    public static DrawerItem profileTabItem;
+    public static Location locationInfo;
     public static double userLat;
     public static double userLng;
     public static double destLat;
@@ -85,16 +94,45 @@ public final class AppSessionState {
     public static ArrayList<String> tags;
     public static ArrayList<DayForecast> forecasts;
     public static CurrentWeather currentWeather;
-    public static ArrayList<ServiceItem> services;
+    public static ArrayList<ServiceEntry> services;
+    public static ArrayList<ServiceItem> newServices;
+    public static ArrayList<ServiceItem> serviceItems;
     public static ArrayList<AgencyItem> agencies;
-    public static ArrayList<app.agency.ServiceItem> agencyServices;
-    public static AgencyDetail agencyDetail;
+    public static ArrayList<models.ServiceItem> agencyServices;
+    public static AgencyItem agencyDetail;
     public static boolean berthsLoaded;
     public static ArrayList<CountryItem> countries;
-    public static ArrayList<PricingItem> pricingItems;
+    public static ArrayList<PricingItem> berthPrices;
+    public static ArrayList<PricingItem> gymPrices;
+    public static LaundryPrices laundryPrices;
     public static ArrayList<PricingItem> pricingOptions;
     public static ArrayList<ArticleItem> articles;
     public static ArrayList<TipItem> tips;
-    public static ArrayList<EventItem> events;
-    public static ArrayList<OfferItem> offers;
+    public static ArrayList<EventItem> eventItems;
+    public static ArrayList<OfferItem> offerItems;
+    public static ArrayList<Berth> freeBerths;
+    public static boolean groupedMode;
+    public static ArrayList<YachtType> yachtTypes;
+    public static ArrayList<Category> categories;
+    public static TourismCompany tourismCompany;
+    public static ArrayList<Location> aroundMeExperiences;
+    public static ArrayList<Location> aroundMeHotels;
+    public static ArrayList<Location> aroundMeRestaurants;
+    public static ArrayList<Location> aroundMePlaces;
+    public static ArrayList<String> currencies;
+    public static ArrayList<Integer> berthImages;
+    public static ArrayList<Integer> galleryImages;
+    public static ArrayList<Integer> loungeImages;
+    public static double fuelPrice;
+    public static double waterSocketPrice;
+    public static double electricityPrice;
+    public static double garbagePrice;
+    /**
+     * -1 until the home data is loaded; the update check skips while either is -1.
+     */
+    public static int androidVersion = -1;
+    public static int forceUpdate = -1;
+    public static String gymWorkingHours;
+    public static boolean authAsked;
+    public static boolean isBackDisabled;
 }

@@ -2,6 +2,7 @@ package app.action;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -23,25 +24,34 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener;
 import com.github.gzuliyujiang.wheelview.widget.WheelView;
+import com.melbebex.yachtsmarina.LoginActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.gson.Gson;
 import com.melbebex.yachtsmarina.Map.BerthReservationDetailsActivity;
 import com.melbebex.yachtsmarina.R;
 import com.melbebex.yachtsmarina.Services.BunkerStationActivity;
 import com.melbebex.yachtsmarina.Services.MaintenanceService.RequestMaintenanceActivity;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.dialog.DialogClickListener;
 import app.dialog.MessageDialog;
+import core.ActionHandler;
+import toast.ToastStyle;
 import app.drawer.DrawerItem;
-import app.listener.ActivityAction;
+import app.callback.ActivityAction;
 import app.map.MapSettings;
-import app.model.CountryItem;
-import app.model.UserData;
+import models.CountryItem;
+import models.UserData;
 import app.profile.PersonalDetailsFragment;
-import app.profile.SettingsFragment;
+import app.profile.AccountSettingFragment;
 import app.profile.ShowProfileBoatFragment;
 import app.signup.BoatDetailsFragment;
 import app.toll.MedicalServiceFragment;
@@ -84,7 +94,7 @@ final public class AppUtils {
 		// '#'. Only non-null results are kept.
 		final String[] items = AppSessionState.preferences.getString("countries", "").split("\\#");
 		for (int i = 0; i < items.length; i++) {
-			final CountryItem itm = new g6.h_2().b(items[i], CountryItem.class);
+			final CountryItem itm = new Gson().fromJson(items[i], CountryItem.class);
 			if (itm != null) {
 				list.add(itm);
 			}
@@ -107,7 +117,7 @@ final public class AppUtils {
 		final ArrayList<CountryItem> list = new ArrayList<>();
 		final String[] items = AppSessionState.preferences.getString("countries", "").split("\\#");
 		for (int i = 0; i < items.length; i++) {
-			final CountryItem itm = new g6.h_2().b(items[i], CountryItem.class);
+			final CountryItem itm = new Gson().fromJson(items[i], CountryItem.class);
 			if (itm != null) {
 				list.add(itm);
 			}
@@ -134,10 +144,10 @@ final public class AppUtils {
 		// bottomSheetContainer is already reassigned when either check throws. A failed call
 		// leaves it pointing at the new view while every other static field still holds the
 		// previous sheet's views.
-		if (!(layoutParams instanceof CoordinatorLayout.f_2)) {
+		if (!(layoutParams instanceof CoordinatorLayout.LayoutParams)) {
 			throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
 		}
-		final CoordinatorLayout.c_2 behavior = ((CoordinatorLayout.f_2) layoutParams).a_5;
+		final CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
 		if (behavior instanceof BottomSheetBehavior) {
 			bottomSheetBehavior = (BottomSheetBehavior) behavior;
 		} else {
@@ -176,7 +186,7 @@ final public class AppUtils {
 				wheel.setItemSpace(context.getResources().getInteger(R.integer.wheel_bottom_sheet_layout_wheel_wheel_itemSpace));
 			}
 			// With no default, the indicator is transparent and the selected text is gray, so no
-			// item looks chosen. Callback a restores the normal colours once it fires.
+			// item looks chosen. onWheelScrolled restores the normal colours once it fires.
 			if (defaultIndex != -1) {
 				wheel.setDefaultPosition(defaultIndex);
 			} else {
@@ -185,31 +195,31 @@ final public class AppUtils {
 				wheel.setSelectedTextColor(context.getResources().getColor(R.color.gray_500));
 			}
 			wheel.setVisibility(View.VISIBLE);
-			wheel.setOnWheelChangedListener(new q3.a_2() {
+			wheel.setOnWheelChangedListener(new OnWheelChangedListener() {
 				@Override
-				public void b() {
+				public void onWheelScrollStateChanged(final WheelView wheel, final int state) {
 				}
 
 				@Override
-				public void c() {
+				public void onWheelLoopFinished(final WheelView wheel) {
 				}
 
 				@Override
-				public void d(final WheelView wheel, final int position) {
+				public void onWheelSelected(final WheelView wheel, final int position) {
 					// The wheel position is tracked continuously. For type 11 the SDR mode also
 					// follows the scroll before Done is pressed.
 					selectedIndex = position;
 					if (type == 11) {
 						if (position == 0 || position == 1) {
-							TollCalculatorFragment.setSdrMode(true);
+							TollCalculatorFragment.setDetailsVisible(true);
 						} else {
-							TollCalculatorFragment.setSdrMode(false);
+							TollCalculatorFragment.setDetailsVisible(false);
 						}
 					}
 				}
 
 				@Override
-				public void a(final WheelView wheel, final int position) {
+				public void onWheelScrolled(final WheelView wheel, final int offset) {
 					AppUtils.wheel.setIndicatorColor(context.getResources().getColor(R.color.textviews_colors));
 					AppUtils.wheel.setSelectedTextColor(context.getResources().getColor(R.color.white));
 				}
@@ -223,8 +233,8 @@ final public class AppUtils {
 			textsContainer.setVisibility(View.VISIBLE);
 			// Detach the price views
 			try {
-				if (BerthReservationDetailsActivity.pricesContainer.getParent() != null) {
-					((ViewGroup) BerthReservationDetailsActivity.pricesContainer.getParent()).removeView(BerthReservationDetailsActivity.pricesContainer);
+				if (BerthReservationDetailsActivity.calendarView.getParent() != null) {
+					((ViewGroup) BerthReservationDetailsActivity.calendarView.getParent()).removeView(BerthReservationDetailsActivity.calendarView);
 				}
 			} catch (final Exception ignored) {
 			}
@@ -244,8 +254,8 @@ final public class AppUtils {
 			} catch (final Exception ignored) {
 			}
 			try {
-				if (BerthReservationDetailsActivity.pricesContainer.getParent() != null) {
-					((ViewGroup) BerthReservationDetailsActivity.pricesContainer.getParent()).removeView(BerthReservationDetailsActivity.pricesContainer);
+				if (BerthReservationDetailsActivity.calendarView.getParent() != null) {
+					((ViewGroup) BerthReservationDetailsActivity.calendarView.getParent()).removeView(BerthReservationDetailsActivity.calendarView);
 				}
 			} catch (final Exception ignored) {
 			}
@@ -259,8 +269,8 @@ final public class AppUtils {
 			textsContainer.setVisibility(View.VISIBLE);
 			deleteIcon.setVisibility(View.GONE);
 			dateText.setText(context.getString(R.string.txt_bottom_sheet_layout_date));
-			// Date mode shows the prices container under the calendar.
-			wheelContainer.addView(BerthReservationDetailsActivity.pricesContainer);
+			// Date mode shows the calendar view.
+			wheelContainer.addView(BerthReservationDetailsActivity.calendarView);
 		} else if (type == 15) { // Prices
 			textsContainer.setVisibility(View.GONE);
 			dateContainer.setVisibility(View.GONE); // Hide
@@ -274,8 +284,8 @@ final public class AppUtils {
 			} catch (final Exception ignored) {
 			}
 			try {
-				if (BerthReservationDetailsActivity.pricesContainer.getParent() != null) {
-					((ViewGroup) BerthReservationDetailsActivity.pricesContainer.getParent()).removeView(BerthReservationDetailsActivity.pricesContainer);
+				if (BerthReservationDetailsActivity.calendarView.getParent() != null) {
+					((ViewGroup) BerthReservationDetailsActivity.calendarView.getParent()).removeView(BerthReservationDetailsActivity.calendarView);
 				}
 			} catch (final Exception ignored) {
 			}
@@ -290,9 +300,9 @@ final public class AppUtils {
 				if (type == 11) {
 					// Set drop down mode
 					if (TollCalculatorFragment.selectedBoatIndex == 0 || TollCalculatorFragment.selectedBoatIndex == 1) {
-						TollCalculatorFragment.setSdrMode(true);
+						TollCalculatorFragment.setDetailsVisible(true);
 					} else {
-						TollCalculatorFragment.setSdrMode(false);
+						TollCalculatorFragment.setDetailsVisible(false);
 					}
 					// If date
 				} else if (type == 3) {
@@ -300,7 +310,7 @@ final public class AppUtils {
 					// with nothing picked.
 					BerthReservationDetailsActivity.pendingStartDate = null;
 					BerthReservationDetailsActivity.pendingEndDate = null;
-					BerthReservationDetailsActivity.calendarPickerView.i0();
+					BerthReservationDetailsActivity.calendarPickerView.clearSelectedDates();
 					deleteIcon.setVisibility(View.GONE);
 					dateText.setText(context.getString(R.string.txt_bottom_sheet_layout_date));
 				}
@@ -317,7 +327,7 @@ final public class AppUtils {
 					if (selectedIndex == -1) {
 						return;
 					}
-					((SettingsFragment) null).selectedLangIndex = selectedIndex;
+					AccountSettingFragment.selectedLangIndex = selectedIndex;
 					// Toast
 					showToast(context, new StringBuilder("").append(context.getString(R.string.setting_layout_toast_langauge_now_english)).toString());
 				} else if (type == 2) {
@@ -364,16 +374,16 @@ final public class AppUtils {
 						return;
 					}
 					ShowProfileBoatFragment.boatTypeIndex = selectedIndex;
-					// Boat types are read from AppSessionState.languages by the same index. The
+					// Boat types are read from AppSessionState.yachtTypes by the same index. The
 					// displayed name follows the stored Lang: arabicName for "ar", frenchName for
 					// "fr", otherwise name.
-					ShowProfileBoatFragment.boatType = AppSessionState.languages.get(selectedIndex).id;
+					ShowProfileBoatFragment.boatType = AppSessionState.yachtTypes.get(selectedIndex).id;
 					if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-						ShowProfileBoatFragment.boatTypeEdit.setText(AppSessionState.languages.get(selectedIndex).arabicName);
+						ShowProfileBoatFragment.boatTypeEdit.setText(AppSessionState.yachtTypes.get(selectedIndex).arabicName);
 					} else if (AppSessionState.preferences.getString("Lang", "").equals("fr")) {
-						ShowProfileBoatFragment.boatTypeEdit.setText(AppSessionState.languages.get(selectedIndex).frenchName);
+						ShowProfileBoatFragment.boatTypeEdit.setText(AppSessionState.yachtTypes.get(selectedIndex).frenchName);
 					} else {
-						ShowProfileBoatFragment.boatTypeEdit.setText(AppSessionState.languages.get(selectedIndex).name);
+						ShowProfileBoatFragment.boatTypeEdit.setText(AppSessionState.yachtTypes.get(selectedIndex).name);
 					}
 				} else if (type == 7) {
 					if (selectedIndex == -1) {
@@ -394,13 +404,13 @@ final public class AppUtils {
 						return;
 					}
 					BoatDetailsFragment.selectedBoatTypeIndex = selectedIndex;
-					BoatDetailsFragment.selectedBoatType = AppSessionState.languages.get(selectedIndex).id;
+					BoatDetailsFragment.selectedBoatType = AppSessionState.yachtTypes.get(selectedIndex).id;
 					if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-						BoatDetailsFragment.boatTypeEdit.setText(AppSessionState.languages.get(selectedIndex).arabicName);
+						BoatDetailsFragment.boatTypeEdit.setText(AppSessionState.yachtTypes.get(selectedIndex).arabicName);
 					} else if (AppSessionState.preferences.getString("Lang", "").equals("fr")) {
-						BoatDetailsFragment.boatTypeEdit.setText(AppSessionState.languages.get(selectedIndex).frenchName);
+						BoatDetailsFragment.boatTypeEdit.setText(AppSessionState.yachtTypes.get(selectedIndex).frenchName);
 					} else {
-						BoatDetailsFragment.boatTypeEdit.setText(AppSessionState.languages.get(selectedIndex).name);
+						BoatDetailsFragment.boatTypeEdit.setText(AppSessionState.yachtTypes.get(selectedIndex).name);
 					}
 				} else if (type == 16) {
 					if (selectedIndex == -1) {
@@ -413,17 +423,17 @@ final public class AppUtils {
 					if (selectedIndex == -1) {
 						return;
 					}
-					BunkerStationActivity.selectedIndex = selectedIndex;
-					BunkerStationActivity.displayView.setText(BunkerStationActivity.boats.get(selectedIndex).name);
+					BunkerStationActivity.selectedBoatIndex = selectedIndex;
+					BunkerStationActivity.boatNameInput.setText(BunkerStationActivity.boats.get(selectedIndex).name);
 				} else if (type == 11) {
 					if (selectedIndex == -1) {
 						return;
 					}
 					// Set drop down mode
 					if (selectedIndex == 0 || selectedIndex == 1) {
-						TollCalculatorFragment.setSdrMode(true);
+						TollCalculatorFragment.setDetailsVisible(true);
 					} else {
-						TollCalculatorFragment.setSdrMode(false);
+						TollCalculatorFragment.setDetailsVisible(false);
 					}
 					TollCalculatorFragment.selectedBoatIndex = selectedIndex;
 					// The label text comes from the list handed to the picker, not from a model
@@ -550,7 +560,7 @@ final public class AppUtils {
 		dialog.setExtraButtonColor(R.color.textviews_colors);
 		// Set the extra button text color
 		if (dialog.extraButtonView != null) {
-			dialog.extraButtonView.setTextColor(s0.a_2.a(dialog.context, textColor));
+			dialog.extraButtonView.setTextColor(ContextCompat.getColor(dialog.context, textColor));
 		}
 		// Set click for the message dialog extra button
 		dialog.extraButtonView.setOnClickListener(new DialogClickListener(dialog, new DeactivateAccountAction(actionCode, context)));
@@ -592,7 +602,7 @@ final public class AppUtils {
 		dialog.setExtraButtonColor(R.color.textviews_colors);
 		// Set the extra button text color
 		if (dialog.extraButtonView != null) {
-			dialog.extraButtonView.setTextColor(s0.a_2.a(dialog.context, R.color.white));
+			dialog.extraButtonView.setTextColor(ContextCompat.getColor(dialog.context, R.color.white));
 		}
 		// Set click for the extra button
 		dialog.extraButtonView.setOnClickListener(new DialogClickListener(dialog, new FinishActivityAction(context, forceUpdate)));
@@ -628,7 +638,7 @@ final public class AppUtils {
 		// Close the activity
 		dialog.setPositiveListener(new ActivityAction() {
 			@Override
-			public void onAction() {
+			public void execute() {
 				// The dialog cannot be cancelled, so closing it always ends the activity.
 				context.finish();// Close the whole activity
 			}
@@ -646,7 +656,7 @@ final public class AppUtils {
 	public static void showToast(final Activity context, final String message) {
 		int bgColor = context.getResources().getColor(R.color.toast_bg_color);
 		int textColor = context.getResources().getColor(android.R.color.white);
-		Typeface typeface = v7.a_2.a;
+		Typeface typeface = ToastStyle.typeface;
 		// The empty text is replaced by the custom view set below.
 		Toast toast = Toast.makeText(context, "", Toast.LENGTH_SHORT);
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -654,22 +664,22 @@ final public class AppUtils {
 		ImageView icon = (ImageView) layout.findViewById(R.id.toast_icon);
 		TextView text = (TextView) layout.findViewById(R.id.toast_text);
 		// The drawable must be a nine-patch, or this cast throws ClassCastException.
-		NinePatchDrawable frame = (NinePatchDrawable) x.a_2.b(context, R.drawable.toast_frame);
+		NinePatchDrawable frame = (NinePatchDrawable) AppCompatResources.getDrawable(context, R.drawable.toast_frame);
 		// SRC_IN keeps the frame's shape and alpha but fills it with bgColor.
 		frame.setColorFilter(bgColor, PorterDuff.Mode.SRC_IN);
 		layout.setBackground(frame);
 		icon.setVisibility(View.GONE);
 		text.setText(message);
 		text.setTextColor(textColor);
-		text.setTypeface(v7.a_2.a);
-		text.setTextSize(TypedValue.COMPLEX_UNIT_SP, v7.a_2.b);
+		text.setTypeface(ToastStyle.typeface);
+		text.setTextSize(TypedValue.COMPLEX_UNIT_SP, ToastStyle.textSize);
 		toast.setView(layout);
 		// Cancel the previous toast unless toasts may queue
-		if (!v7.a_2.c) {
-			if (v7.a_2.d != null) {
-				v7.a_2.d.cancel();
+		if (!ToastStyle.allowQueue) {
+			if (ToastStyle.lastToast != null) {
+				ToastStyle.lastToast.cancel();
 			}
-			v7.a_2.d = toast;
+			ToastStyle.lastToast = toast;
 		}
 		toast.show();
 	}
@@ -702,7 +712,7 @@ final public class AppUtils {
 		// Close the activity
 		dialog.setPositiveListener(new ActivityAction() {
 			@Override
-			public void onAction() {
+			public void execute() {
 				context.finish();// Close the whole activity
 			}
 		});
@@ -892,7 +902,7 @@ final public class AppUtils {
 		final ArrayList<CountryItem> list = new ArrayList<>();
 		final String[] items = AppSessionState.preferences.getString("countries", "").split("\\#");
 		for (int i = 0; i < items.length; i++) {
-			CountryItem itm = new g6.h_2().b(items[i], CountryItem.class);
+			CountryItem itm = new Gson().fromJson(items[i], CountryItem.class);
 			if (itm != null) {
 				list.add(itm);
 			}
@@ -902,15 +912,15 @@ final public class AppUtils {
 
 	public static UserData getCurrentUser(final Context context) {
 		UserData userData;
-		final g6.h_2 serializer = new g6.h_2();
+		final Gson serializer = new Gson();
 		// On any failure, the preferences are reloaded and the read is retried once. A second
 		// failure propagates to the caller. The context is used only for that retry.
 		try {
-			userData = serializer.b(AppSessionState.preferences.getString("currUser", ""), UserData.class);
+			userData = serializer.fromJson(AppSessionState.preferences.getString("currUser", ""), UserData.class);
 		} catch (final Exception e) {
 			// Init preferences again and retry
 			initPreferences(context);
-			userData = serializer.b(AppSessionState.preferences.getString("currUser", ""), UserData.class);
+			userData = serializer.fromJson(AppSessionState.preferences.getString("currUser", ""), UserData.class);
 		}
 		return userData;
 	}
@@ -1025,10 +1035,10 @@ final public class AppUtils {
 		// together so isBottomSheetShown, which checks both, stays consistent.
 		if (visible) {
 			bottomSheetContainer.setVisibility(View.VISIBLE);
-			bottomSheetBehavior.B(BottomSheetBehavior.STATE_EXPANDED);
+			bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
 		} else {
 			bottomSheetContainer.setVisibility(View.GONE);
-			bottomSheetBehavior.B(BottomSheetBehavior.STATE_COLLAPSED);
+			bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 		}
 	}
 
@@ -1055,12 +1065,41 @@ final public class AppUtils {
 		try {
 			// True only when the container is VISIBLE and the behaviour's F equals STATE_EXPANDED.
 			// Before any setup the exception is caught and the result is false.
-			if (AppUtils.bottomSheetContainer.getVisibility() == View.VISIBLE && AppUtils.bottomSheetBehavior.F == BottomSheetBehavior.STATE_EXPANDED) {
+			if (AppUtils.bottomSheetContainer.getVisibility() == View.VISIBLE && AppUtils.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
 				return true;
 			}
 		} catch (final Exception ignored) {
 		}
 		return false;
+	}
+
+	/**
+	 * Opens the shared bottom sheet as a picker of the given type (see setupBottomSheet)
+	 */
+	public static void showPicker(final Activity context, final View view, final List<String> data, final int defaultIndex, final int type) {
+		setupBottomSheet(context, view, data, defaultIndex, type);
+		setBottomSheetVisible(true);
+	}
+
+	public static YoYo.AnimationComposer createAnimation(final Techniques technique, final long duration, final int repeat) {
+		return YoYo.with(technique).duration(duration).repeat(repeat);
+	}
+
+	/**
+	 * Clears the stored login and the navigation state
+	 */
+	public static void logout(final Activity activity) {
+		AppSessionState.preferencesEditor.putString("Logined", "false");
+		AppSessionState.preferencesEditor.putString("currUser", "");
+		AppSessionState.preferencesEditor.commit();
+		AppSessionState.loginState = 0;
+		AppSessionState.screenState = 0;
+	}
+
+	public static void redirectToLogin(final Activity activity) {
+		logout(activity);
+		activity.startActivity(new Intent(activity, LoginActivity.class));
+		activity.finish();
 	}
 
 	public static void saveCountries() {
@@ -1076,7 +1115,7 @@ final public class AppUtils {
 		AppSessionState.preferencesEditor.putString("countries", "#");
 		AppSessionState.preferencesEditor.commit();
 		for (int i = 0; i < AppSessionState.countries.size(); i++) {
-			String item = new g6.h_2().f(AppSessionState.countries.get(i));
+			String item = new Gson().toJson(AppSessionState.countries.get(i));
 			// Each append reads back the value committed on the previous pass, so the commit
 			// inside the loop is what makes the string grow. A list of N countries costs N + 1
 			// synchronous commits. If the loop stops early, only the first entries are saved.
@@ -1084,4 +1123,19 @@ final public class AppUtils {
 			AppSessionState.preferencesEditor.commit();
 		}
 	}
+
+	// Callers name these methods as follows; each is the same work as the method it hands on to.
+	public static void showMessage(final Activity context, final String message) { showToast(context, message); }
+	public static void showErrorMessage(final Activity context, final String message) { showToast(context, message); }
+	public static void showErrorDialog(final Activity context, final String message) { showToast(context, message); }
+	public static void showNoInternet(final Activity context) { showNoInternetDialog(context); }
+	public static void showServerError(final Activity context) { showNoConnectionDialog(context); }
+	public static void applyTransition(final Activity activity) { overrideForwardTransition(activity); }
+	public static void animateTransition(final Activity activity) { overrideForwardTransition(activity); }
+	public static void playTransition(final Activity activity) { overrideForwardTransition(activity); }
+	public static void setPickerVisible(final boolean visible) { setBottomSheetVisible(visible); }
+	public static void setOverlayVisible(final boolean visible) { setBottomSheetVisible(visible); }
+	public static UserData getUserData(final Context context) { return getCurrentUser(context); }
+	public static UserData getSession(final Context context) { return getCurrentUser(context); }
+	public static void setLocale(final Activity activity, final String local) { setActivityLocale(activity, local); }
 }

@@ -2,7 +2,7 @@ package app.action;
 
 import android.app.Activity;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callback.ActivityAction;
 
 /**

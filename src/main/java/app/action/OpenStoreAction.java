@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.adapters.StringUtils;
-import app.base.BaseActivity;
+import base.BaseActivity;
 import app.callback.ActivityAction;
 
 public final class OpenStoreAction implements ActivityAction {

@@ -27,7 +27,7 @@ public final class PostNotificationPermissionListener implements PermissionListe
     public final void onPermissionDenied(PermissionDeniedResponse permissionDeniedResponse) {
         // The constructor always sets mode to 1, so every denial shows the explanation dialog.
         if (mode == 1) {
-            AppUtils.showPermissionDialog(activity, R.string.app_name,
+            AppUtils.showDialog(activity, R.string.app_name,
                     com.melbebex.yachtsmarina.R.string.permission_request_post_notification,
                     com.melbebex.yachtsmarina.R.string.permission_request_post_notification_confirm, 14,
                     com.melbebex.yachtsmarina.R.drawable.ic_dialog_warning);

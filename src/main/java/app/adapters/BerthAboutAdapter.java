@@ -3,6 +3,7 @@ package app.adapters;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +30,7 @@ public final class BerthAboutAdapter extends RecyclerView.Adapter {
 
         @Override
         public final void onClick(View v) {
-            c();
+            getBindingAdapterPosition();
             // Clicking an item always ends in a NullPointerException.
             throw null;
         }
@@ -38,7 +39,7 @@ public final class BerthAboutAdapter extends RecyclerView.Adapter {
             super(itemView);
             itemView.findViewById(R.id.txt_berth_reservation_about_item_layout_points);
             this.descriptionText = itemView.findViewById(R.id.txt_berth_reservation_about_item_layout_desc);
-            this.descriptionText.setTypeface(AppSessionState.regularTypeface);
+            this.descriptionText.setTypeface(AppSessionState.regularFont);
             itemView.setOnClickListener(this);
         }
     }
@@ -51,7 +52,7 @@ public final class BerthAboutAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new AboutViewHolder(this.inflater.inflate(R.layout.berth_reservation_about_item_layout, parent, false));
     }
 

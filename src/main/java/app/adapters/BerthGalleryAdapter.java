@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -58,8 +59,8 @@ public final class BerthGalleryAdapter extends RecyclerView.Adapter {
             builderConfig.showCloseButton = true;
             BerthGalleryAdapter.this.imageViewer = builder;
             ViewerConfig config = BerthGalleryAdapter.this.imageViewer.config;
-            // The viewer opens at the image given by c().
-            config.startPosition = c();
+            // The viewer opens at the image given by getBindingAdapterPosition().
+            config.startPosition = getBindingAdapterPosition();
             Context context = BerthGalleryAdapter.this.imageViewer.context;
             ImageViewer viewer = new ImageViewer<>(context, config);
             // An empty list only logs a warning and shows no dialog.
@@ -87,7 +88,7 @@ public final class BerthGalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new GalleryViewHolder(this.inflater.inflate(R.layout.berth_reservation_gallay_item_layout, parent, false));
     }
 

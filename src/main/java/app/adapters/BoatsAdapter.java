@@ -3,6 +3,7 @@ package app.adapters;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ import java.util.List;
  * Rows are bound by index into boats, so the list's size must match what the RecyclerView was last
  * told.
  */
-public final class BoatsAdapter extends RecyclerView.d_2 {
+public final class BoatsAdapter extends RecyclerView.Adapter {
     public Activity activity;
 
     public List<Boat> boats = Collections.emptyList();
@@ -44,7 +45,7 @@ public final class BoatsAdapter extends RecyclerView.d_2 {
 
     // Create the view holder to specify view of each row
     @Override
-    public RecyclerView.z e(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
 
         // Passing the parent with attachToRoot false lets the row use the layout's params and
         // leaves attaching it to the RecyclerView.
@@ -54,7 +55,7 @@ public final class BoatsAdapter extends RecyclerView.d_2 {
     }
 
     // Holds the views of one boat row
-    public final class BoatViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public final class BoatViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
         public LinearLayout container;
@@ -98,15 +99,15 @@ public final class BoatsAdapter extends RecyclerView.d_2 {
 
             // Typefaces and icons are the same for every row, so they are set once per holder
             // rather than on each bind.
-            boatName.setTypeface(AppSessionState.titleTypeface);
-            flagText.setTypeface(AppSessionState.labelTypeface);
-            flagData.setTypeface(AppSessionState.valueTypeface);
-            registerData.setTypeface(AppSessionState.valueTypeface);
-            registerText.setTypeface(AppSessionState.labelTypeface);
-            typeText.setTypeface(AppSessionState.labelTypeface);
-            typeData.setTypeface(AppSessionState.valueTypeface);
-            sizeText.setTypeface(AppSessionState.labelTypeface);
-            sizeData.setTypeface(AppSessionState.valueTypeface);
+            boatName.setTypeface(AppSessionState.semiBoldFont);
+            flagText.setTypeface(AppSessionState.semiBoldFont);
+            flagData.setTypeface(AppSessionState.regularFont);
+            registerData.setTypeface(AppSessionState.regularFont);
+            registerText.setTypeface(AppSessionState.semiBoldFont);
+            typeText.setTypeface(AppSessionState.semiBoldFont);
+            typeData.setTypeface(AppSessionState.regularFont);
+            sizeText.setTypeface(AppSessionState.semiBoldFont);
+            sizeData.setTypeface(AppSessionState.regularFont);
 
 
             flagIcon.setImageResource(R.drawable.flag_icon);
@@ -135,7 +136,7 @@ public final class BoatsAdapter extends RecyclerView.d_2 {
                 ShowProfileBoatFragment.isAddMode = false;
                 // The boat is handed over through static fields, which are assigned before screen
                 // 16 is shown.
-                ShowProfileBoatFragment.originalBoat = boats.get(this.c());
+                ShowProfileBoatFragment.originalBoat = boats.get(this.getBindingAdapterPosition());
                 MainActivity.showFragment(16, MainActivity.instance);
             }
         }
@@ -145,13 +146,13 @@ public final class BoatsAdapter extends RecyclerView.d_2 {
 
     // Number of boats in the list
     @Override
-    public int a() {
+    public int getItemCount() {
         return boats.size();
     }
 
 
     @Override
-    public void d(RecyclerView.z viewHolder, int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
     {
         BoatViewHolder Holder = (BoatViewHolder) viewHolder;
         Boat boat = boats.get(i);
@@ -165,24 +166,24 @@ public final class BoatsAdapter extends RecyclerView.d_2 {
 
 
         // flagId is turned into a string for the lookup, e.g. 7 becomes "7".
-        Holder.flagData.setText(AppUtils.getFlag(boat.flagId + "").name);
-        Holder.registerData.setText(boat.registerNumber);
+        Holder.flagData.setText(AppUtils.findCountry(boat.flag + "").name);
+        Holder.registerData.setText(boat.registrationNo);
 
 
         // Show the boat type's name in the selected language
-        for (int index = 0; index < AppSessionState.boatTypes.size(); index++) {
+        for (int index = 0; index < AppSessionState.yachtTypes.size(); index++) {
 
             // Type ids are held as strings, so typeId is converted before comparing. Arabic and
             // French use their own name, and any other language uses the default one. If no type
             // matches, typeData is not set in this call.
-            if(AppSessionState.boatTypes.get(index).id.equals(boat.typeId + "")) {
+            if(AppSessionState.yachtTypes.get(index).id.equals(boat.type + "")) {
                 if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-                    Holder.typeData.setText(AppSessionState.boatTypes.get(index).nameAr);
+                    Holder.typeData.setText(AppSessionState.yachtTypes.get(index).arabicName);
 
                 } else if (AppSessionState.preferences.getString("Lang", "").equals("fr")) {
-                    Holder.typeData.setText(AppSessionState.boatTypes.get(index).nameFr);
+                    Holder.typeData.setText(AppSessionState.yachtTypes.get(index).frenchName);
                 } else {
-                    Holder.typeData.setText(AppSessionState.boatTypes.get(index).name);
+                    Holder.typeData.setText(AppSessionState.yachtTypes.get(index).name);
                 }
             }
 
@@ -190,7 +191,7 @@ public final class BoatsAdapter extends RecyclerView.d_2 {
 
         // Length, width and draft are joined with " * ", e.g. 12.5, 4 and 1.8 give "12.5 * 4 *
         // 1.8".
-        Holder.sizeData.setText(boat.length + " * " + boat.width + " * " + boat.draft);
+        Holder.sizeData.setText(boat.loa + " * " + boat.width + " * " + boat.draft);
 
 
     }

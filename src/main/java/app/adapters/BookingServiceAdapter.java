@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -43,9 +44,9 @@ public final class BookingServiceAdapter extends RecyclerView.Adapter {
             this.nameText = (TextView) itemView.findViewById(R.id.txt_booking_details_layout_service_name);
             this.valueText = (TextView) itemView.findViewById(R.id.txt_booking_details_layout_service_value);
             this.statusText = (TextView) itemView.findViewById(R.id.txt_booking_details_layout_service_status);
-            this.nameText.setTypeface(AppSessionState.regularTypeface);
-            this.valueText.setTypeface(AppSessionState.boldTypeface);
-            this.statusText.setTypeface(AppSessionState.lightTypeface);
+            this.nameText.setTypeface(AppSessionState.regularFont);
+            this.valueText.setTypeface(AppSessionState.boldFont);
+            this.statusText.setTypeface(AppSessionState.regularFont);
             itemView.setOnClickListener(this);
         }
     }
@@ -61,12 +62,12 @@ public final class BookingServiceAdapter extends RecyclerView.Adapter {
         if (item.status.equals("PAID")) {
             viewHolder.valueText.setVisibility(0);
             // A missing value is shown as zero. For example, currency "USD" gives "0 USD".
-            if (item.value == null) {
+            if (item.price == null) {
                 viewHolder.valueText.setText(new StringBuilder("0 ").append(this.currency).toString());
                 return;
             } else {
                 // For example, value 150 with currency "USD" reads "150 USD".
-                viewHolder.valueText.setText(new StringBuilder().append(item.value).append(" ").append(this.currency).toString());
+                viewHolder.valueText.setText(new StringBuilder().append(item.price).append(" ").append(this.currency).toString());
                 return;
             }
         }
@@ -77,7 +78,7 @@ public final class BookingServiceAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ServiceViewHolder(this.inflater.inflate(R.layout.fr_booking_details_service_item_layout, parent, false));
     }
 

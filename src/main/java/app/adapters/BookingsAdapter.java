@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -26,7 +27,7 @@ import java.util.List;
  * Each row reuses the boat row's view names for booking fields: flag for the booking number,
  * register for the boat name, type for the berths and size for the date range.
  */
-public final class BookingsAdapter extends RecyclerView.d_2 {
+public final class BookingsAdapter extends RecyclerView.Adapter {
     public Activity activity;
 
     public List<BookingInfo> bookings = Collections.emptyList();
@@ -44,7 +45,7 @@ public final class BookingsAdapter extends RecyclerView.d_2 {
 
     // Create the view holder to specify view of each row
     @Override
-    public RecyclerView.z e(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
 
         View view = inflater.inflate(R.layout.fr_profile_bookings_layout_item, recyclerView, false);
 
@@ -52,7 +53,7 @@ public final class BookingsAdapter extends RecyclerView.d_2 {
     }
 
     // Holds the views of one booking row
-    public final class BookingViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public final class BookingViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
         public LinearLayout container;
@@ -111,18 +112,18 @@ public final class BookingsAdapter extends RecyclerView.d_2 {
 
 
 
-            boatName.setTypeface(AppSessionState.labelTypeface);
-            flagText.setTypeface(AppSessionState.labelTypeface);
-            flagData.setTypeface(AppSessionState.valueTypeface);
-            registerData.setTypeface(AppSessionState.valueTypeface);
-            registerText.setTypeface(AppSessionState.labelTypeface);
-            typeText.setTypeface(AppSessionState.labelTypeface);
-            typeData.setTypeface(AppSessionState.valueTypeface);
-            sizeText.setTypeface(AppSessionState.labelTypeface);
-            sizeData.setTypeface(AppSessionState.valueTypeface);
+            boatName.setTypeface(AppSessionState.semiBoldFont);
+            flagText.setTypeface(AppSessionState.semiBoldFont);
+            flagData.setTypeface(AppSessionState.regularFont);
+            registerData.setTypeface(AppSessionState.regularFont);
+            registerText.setTypeface(AppSessionState.semiBoldFont);
+            typeText.setTypeface(AppSessionState.semiBoldFont);
+            typeData.setTypeface(AppSessionState.regularFont);
+            sizeText.setTypeface(AppSessionState.semiBoldFont);
+            sizeData.setTypeface(AppSessionState.regularFont);
 
-            statusTitle.setTypeface(AppSessionState.titleTypeface);
-            statusDesc.setTypeface(AppSessionState.valueTypeface);
+            statusTitle.setTypeface(AppSessionState.semiBoldFont);
+            statusDesc.setTypeface(AppSessionState.regularFont);
 
             flagIcon.setImageResource(R.drawable.hash_icon);
             sizeIcon.setImageResource(R.drawable.width_icon);
@@ -157,7 +158,7 @@ public final class BookingsAdapter extends RecyclerView.d_2 {
                 if (v.getId() == R.id.reli_booking_item_layout_incomplete_container) {
                     // The booking is handed over through a static field, which is assigned before
                     // screen 20 is shown.
-                    BookingDetailsFragment.bookingDetails = bookings.get(this.c());
+                    BookingDetailsFragment.bookingDetails = bookings.get(this.getBindingAdapterPosition());
                     MainActivity.showFragment(20, MainActivity.instance);
 
                 }
@@ -171,17 +172,17 @@ public final class BookingsAdapter extends RecyclerView.d_2 {
 
     // Number of bookings in the list
     @Override
-    public int a() {
+    public int getItemCount() {
         return bookings.size();
     }
 
 
     @Override
-    public void d(RecyclerView.z viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BookingViewHolder Holder = (BookingViewHolder) viewHolder;
         final BookingInfo booking = bookings.get(i);
 
-        Holder.boatName.setText(booking.title);
+        Holder.boatName.setText(booking.marinaName);
         Holder.flagText.setText(this.activity.getString(R.string.profile_bookings_item_layout_booking_number));
         Holder.registerText.setText(this.activity.getString(R.string.profile_bookings_item_layout_boat_name));
         Holder.typeText.setText(this.activity.getString(R.string.profile_bookings_item_layout_berths_name));
@@ -189,7 +190,7 @@ public final class BookingsAdapter extends RecyclerView.d_2 {
 
         // Appending "" passes text to setText. If bookingNumber is an int, setText(int) would
         // instead look it up as a string resource id.
-        Holder.flagData.setText(booking.bookingNumber + "");
+        Holder.flagData.setText(booking.bookNo + "");
         Holder.registerData.setText(booking.boatName);
 
         // Comma-separated names of the booked berths
@@ -213,7 +214,7 @@ public final class BookingsAdapter extends RecyclerView.d_2 {
         // equals is called on status, so status must not be null. Holders are reused across rows,
         // so every branch sets both the status container and the arrow. INVISIBLE keeps the
         // arrow's space, while GONE removes the container's space.
-        if(booking.status.equals("INCOMPLETED")) {
+        if(booking.bookStatus.equals("INCOMPLETED")) {
             Holder.incompleteContainer.setVisibility(View.VISIBLE);
             Holder.arrowIcon.setVisibility(View.INVISIBLE);
             Holder.statusTitle.setText(this.activity.getString(R.string.txt_profile_booking_item_layout_incomplete_info_title));
@@ -221,14 +222,14 @@ public final class BookingsAdapter extends RecyclerView.d_2 {
             Holder.statusIcon.setImageResource(R.drawable.wonder_icon);
 
 
-        } else if(booking.status.equals("CANCELED")) {
+        } else if(booking.bookStatus.equals("CANCELED")) {
             Holder.incompleteContainer.setVisibility(View.VISIBLE);
             Holder.arrowIcon.setVisibility(View.INVISIBLE);
             Holder.statusTitle.setText(this.activity.getString(R.string.txt_profile_booking_item_layout_canceled_info_title));
             Holder.statusTitle.setTextColor(Color.parseColor("#12321a"));
             Holder.statusIcon.setImageResource(R.drawable.wonder_icon);
 
-        } else if(booking.status.equals("COMPLETED")) {
+        } else if(booking.bookStatus.equals("COMPLETED")) {
             Holder.incompleteContainer.setVisibility(View.VISIBLE);
             Holder.arrowIcon.setVisibility(View.INVISIBLE);
             Holder.statusTitle.setText(this.activity.getString(R.string.txt_profile_booking_item_layout_complete_info_title));

@@ -3,15 +3,15 @@ package app.adapters;
 import android.view.View;
 import android.view.ViewGroup;
 
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-public final class ImagePagerAdapter extends BasePagerAdapter {
+public final class ImagePagerAdapter extends PagerAdapter {
     public ArrayList<View> pages = new ArrayList<>();
 
     @Override
-    public final void destroyItem(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // The page leaves the container but stays in pages, so it can be added again later.
         container.removeView((View) object);
     }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +21,7 @@ import app.fragments.WeatherFragment;
 import com.melbebex.yachtsmarina.MainActivity;
 import com.melbebex.yachtsmarina.R;
 
-import drawer.DrawerItem;
+import app.drawer.DrawerItem;
 
 import base.BaseActivity;
 
@@ -49,7 +50,7 @@ public final class NavigationDrawerAdapter extends RecyclerView.Adapter {
         public final void onClick(View v) {
             // Choosing the screen already shown only closes the drawer, so no per-screen state is
             // reset.
-            if (AppSessionState.screenState == c()) {
+            if (AppSessionState.screenState == getBindingAdapterPosition()) {
                 MainActivity.drawerNav.closeMenu();
                 return;
             }
@@ -58,16 +59,16 @@ public final class NavigationDrawerAdapter extends RecyclerView.Adapter {
             WeatherFragment.isWeatherLoading = false;
             ContactUsFragment.contactInfoExpanded = false;
             ServicesFragment.scrollPosition = 0;
-            // The same c() value is both the new screen state and the index into items for the tab
-            // to select.
-            final int index = c();
-            AppSessionState.screenState = c();
+            // The same getBindingAdapterPosition() value is both the new screen state and the index
+            // into items for the tab to select.
+            final int index = getBindingAdapterPosition();
+            AppSessionState.screenState = getBindingAdapterPosition();
             selectDrawerItem(index);
             MainActivity.isMenuDragOpen = false;
             MainActivity.drawerNav.closeMenu(false);
-            MainActivity.topOverlay.setVisibility(8);
-            MainActivity.updateVisibility(0, MainActivity.mainHeader);
-            MainActivity.selectTab(NavigationDrawerAdapter.this.items.get(index).tabIndex, false, false);
+            MainActivity.roundedEdgeContainer.setVisibility(8);
+            MainActivity.setContentMargin(0, MainActivity.bgContainer);
+            MainActivity.selectTab(NavigationDrawerAdapter.this.items.get(index).index, false, false);
             Activity activity = MainActivity.instance;
             int color = NavigationDrawerAdapter.this.activity.getResources().getColor(R.color.colorPrimaryDark);
             Window window = activity.getWindow();
@@ -90,7 +91,7 @@ public final class NavigationDrawerAdapter extends RecyclerView.Adapter {
             this.selectedIndicator = itemView.findViewById(R.id.view_drawer_item_container_selected);
             this.iconView = (ImageView) itemView.findViewById(R.id.img_drawer_item_layout_icon);
             this.titleText = (TextView) itemView.findViewById(R.id.txt_drawer_item_layout_text);
-            this.titleText.setTypeface(AppSessionState.boldTypeface);
+            this.titleText.setTypeface(AppSessionState.boldFont);
             itemView.setOnClickListener(this);
         }
     }
@@ -99,24 +100,24 @@ public final class NavigationDrawerAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DrawerItemViewHolder viewHolder = (DrawerItemViewHolder) holder;
         DrawerItem item = this.items.get(position);
-        viewHolder.iconView.setImageResource(item.iconResId);
+        viewHolder.iconView.setImageResource(item.icon);
         // The stored language is lower-cased before comparing, so "AR" and "ar" both pick the
         // Arabic title.
         if (AppSessionState.preferences.getString("Lang", "").toLowerCase().equals("ar")) {
-            viewHolder.titleText.setText(item.titleAr);
+            viewHolder.titleText.setText(item.labelAr);
         } else if (AppSessionState.preferences.getString("Lang", "").toLowerCase().equals("en")) {
-            viewHolder.titleText.setText(item.titleEn);
+            viewHolder.titleText.setText(item.labelEn);
         } else if (AppSessionState.preferences.getString("Lang", "").toLowerCase().equals("fr")) {
-            viewHolder.titleText.setText(item.titleFr);
+            viewHolder.titleText.setText(item.labelFr);
         }
-        viewHolder.titleText.setTypeface(AppSessionState.regularTypeface);
-        viewHolder.titleText.setTextColor(item.color);
-        viewHolder.iconView.setColorFilter(item.color);
+        viewHolder.titleText.setTypeface(AppSessionState.regularFont);
+        viewHolder.titleText.setTextColor(item.textColor);
+        viewHolder.iconView.setColorFilter(item.textColor);
         // Params are rebuilt on every bind (-1 is MATCH_PARENT, -2 WRAP_CONTENT), so a recycled
         // holder never keeps another row's top margin.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
         viewHolder.selectedIndicator.setVisibility(4);
-        if (item.selected) {
+        if (item.isSelected) {
             viewHolder.containerLayout.setBackgroundResource(R.drawable.navigation_drawer_item_selected_bg);
         } else {
             // Transparent background clears the selected look a recycled holder may carry.
@@ -131,7 +132,7 @@ public final class NavigationDrawerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new DrawerItemViewHolder(this.inflater.inflate(R.layout.navigation_drawer_item, parent, false));
     }
 
@@ -149,18 +150,18 @@ public final class NavigationDrawerAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < AppSessionState.drawerItems.size(); i++) {
             DrawerItem tmp = (DrawerItem) AppSessionState.drawerItems.get(i);
             if (i == position) {
-                tmp.selected = true;
+                tmp.isSelected = true;
             } else {
-                tmp.selected = false;
+                tmp.isSelected = false;
             }
         }
         // The setting and logout rows sit outside the list, so they are cleared by hand. Their
         // containers may not exist yet, hence the null checks.
-        AppSessionState.settingDrawerItem.selected = false;
+        AppSessionState.settingsItem.isSelected = false;
         if (MainActivity.settingItemContainer != null) {
             MainActivity.settingItemContainer.setBackgroundColor(0);
         }
-        AppSessionState.logoutDrawerItem.selected = false;
+        AppSessionState.logoutItem.isSelected = false;
         if (MainActivity.logoutItemContainer != null) {
             MainActivity.logoutItemContainer.setBackgroundColor(0);
         }
@@ -188,9 +189,9 @@ public final class NavigationDrawerAdapter extends RecyclerView.Adapter {
      * Both containers must be non-null; a NullPointerException here is swallowed by the caller.
      */
     public static void highlightSelectedBackground() {
-        AppSessionState.settingDrawerItem.selected = true;
+        AppSessionState.settingsItem.isSelected = true;
         MainActivity.settingItemContainer.setBackgroundResource(R.drawable.navigation_drawer_item_selected_bg);
-        AppSessionState.logoutDrawerItem.selected = false;
+        AppSessionState.logoutItem.isSelected = false;
         MainActivity.logoutItemContainer.setBackgroundColor(0);
     }
 }

@@ -3,6 +3,7 @@ package app.adapters;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +43,9 @@ public final class PricingTableAdapter extends RecyclerView.Adapter {
             this.labelText = (TextView) itemView.findViewById(R.id.txt_berth_reservation_pricing_table_item_layout_text);
             this.firstValueText = (TextView) itemView.findViewById(R.id.txt_berth_reservation_pricing_table_item_layout_value_1);
             this.secondValueText = (TextView) itemView.findViewById(R.id.txt_berth_reservation_pricing_table_item_layout_value_2);
-            this.labelText.setTypeface(AppSessionState.lightTypeface);
-            this.firstValueText.setTypeface(AppSessionState.lightTypeface);
-            this.secondValueText.setTypeface(AppSessionState.lightTypeface);
+            this.labelText.setTypeface(AppSessionState.regularFont);
+            this.firstValueText.setTypeface(AppSessionState.regularFont);
+            this.secondValueText.setTypeface(AppSessionState.regularFont);
             itemView.setOnClickListener(this);
         }
     }
@@ -68,7 +69,7 @@ public final class PricingTableAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new PricingViewHolder(this.inflater.inflate(R.layout.berth_reservation_pricings_table_item_layout, parent, false));
     }
 

@@ -3,6 +3,7 @@ package app.adapters;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.AppSessionState;
-import weather.DayForecast;
+import models.DayForecast;
 
 import com.melbebex.yachtsmarina.R;
 
@@ -18,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class WeatherAdapter extends RecyclerView.d_2 {
+public final class WeatherAdapter extends RecyclerView.Adapter {
     public Activity activity;
 
     public List<DayForecast> weathers = Collections.emptyList();
@@ -37,7 +38,7 @@ public final class WeatherAdapter extends RecyclerView.d_2 {
 
     // Create the view holder to specify view of each row
     @Override
-    public RecyclerView.z e(RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
 
         View view = inflater.inflate(R.layout.fr_weather_layout_item, recyclerView, false);
 
@@ -45,7 +46,7 @@ public final class WeatherAdapter extends RecyclerView.d_2 {
     }
 
     // Holds the views of one forecast day
-    public final class WeatherViewHolder extends RecyclerView.z implements View.OnClickListener {
+    public final class WeatherViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 
         public TextView day;
@@ -62,9 +63,9 @@ public final class WeatherAdapter extends RecyclerView.d_2 {
            description = itemView.findViewById(R.id.txt_weather_item_layout_desc);
 
             // All three texts share one typeface, so it is set once per holder.
-            day.setTypeface(AppSessionState.valueTypeface);
-            temperature.setTypeface(AppSessionState.valueTypeface);
-            description.setTypeface(AppSessionState.valueTypeface);
+            day.setTypeface(AppSessionState.regularFont);
+            temperature.setTypeface(AppSessionState.regularFont);
+            description.setTypeface(AppSessionState.regularFont);
 
 
             itemView.setOnClickListener(this);
@@ -81,29 +82,29 @@ public final class WeatherAdapter extends RecyclerView.d_2 {
 
     // Number of forecast days in the list
     @Override
-    public int a() {
+    public int getItemCount() {
         return weathers.size();
     }
 
 
     @Override
-    public void d(RecyclerView.z viewHolder, int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i)
     {
         WeatherViewHolder Holder = (WeatherViewHolder) viewHolder;
         DayForecast weather = weathers.get(i);
 
         // The icon is fetched from iconUrl through Glide, using the application context rather
         // than the activity.
-        com.bumptech.glide.b_2.e(this.activity.getApplicationContext()).n(weather.iconUrl).x(Holder.sunIcon);
-        Holder.day.setText(weather.day);
+        com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load(weather.icon).into(Holder.sunIcon);
+        Holder.day.setText(weather.date);
         // Arabic puts the degree label before the numbers: high 30 and low 22 give "<label>
         // 30/22", while other languages give "30/22 <label>". A missing "Lang" entry counts as
         // non-Arabic.
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            Holder.temperature.setText(activity.getString(R.string.txt_weather_fragment_layout_celsius_degree) + " " + weather.highTemperature + "/" + weather.lowTemperature);
+            Holder.temperature.setText(activity.getString(R.string.txt_weather_fragment_layout_celsius_degree) + " " + weather.maxTemp + "/" + weather.minTemp);
 
         } else {
-            Holder.temperature.setText(weather.highTemperature + "/" + weather.lowTemperature + " " + activity.getString(R.string.txt_weather_fragment_layout_celsius_degree));
+            Holder.temperature.setText(weather.maxTemp + "/" + weather.minTemp + " " + activity.getString(R.string.txt_weather_fragment_layout_celsius_degree));
         }
         Holder.description.setText(weather.description);
 

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.appcompat.widget.d0_2;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
@@ -17,10 +16,10 @@ import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import common.ProxyServiceConnection;
 
-import wrappers.PackageContextHelper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Binds and unbinds services and keeps track of the connections it has bound.
@@ -115,8 +114,7 @@ public final class ConnectionTracker {
             try {
                 // A package that cannot be found is not treated as stopped, and binding goes
                 // ahead.
-                int flag = PackageContextHelper.of(context).context
-                        .getPackageManager()
+                int flag = Wrappers.packageManager(context)
                         .getApplicationInfo(packageName, 0)
                         .flags;
                 if ((flag & ApplicationInfo.FLAG_STOPPED) != 0) {
@@ -154,8 +152,8 @@ public final class ConnectionTracker {
                             flags);
                 } else {
                     // API 29 and above bind with the given executor.
-                    isBindResult = d0_2.p(
-                            flags, context, intent, serviceConnection, executor);
+                    isBindResult = context.bindService(
+                            intent, flags, executor, serviceConnection);
                 }
             } catch (Throwable t) {
                 // A bind that throws must not leave an entry behind; the two-argument remove drops
@@ -173,8 +171,8 @@ public final class ConnectionTracker {
         boolean isNewApiVersion = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
         // Same rule as the tracked path: the executor is used only on Q and above.
         if (isNewApiVersion && executor != null) {
-            isBindResult = d0_2.p(
-                    flags, context, intent, serviceConnection, executor);
+            isBindResult = context.bindService(
+                    intent, flags, executor, serviceConnection);
         } else {
             isBindResult = context.bindService(intent,
                     serviceConnection,

@@ -1,8 +1,6 @@
 package app.fragments;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +9,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.AppSessionState;
 import app.adapters.HomeAdapter;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melbebex.yachtsmarina.MainActivity;
 import com.melbebex.yachtsmarina.R;
@@ -77,33 +72,8 @@ public class AroundMeFragment extends Fragment {
     public final void loadBerthImage(){
         // Index 4 of drawer_items_titles must exist. ig_around_me_layout_berth_card is used at the
         // end, so bindViews must have run first.
-        MainActivity.titleText.setText(f().getResources().getStringArray(R.array.drawer_items_titles)[4]);
-        RequestManagerRetriever retriever = Glide.b(h());
-        // A null h() stops here with NullPointerException before any request manager is chosen.
-        if (h() == null) {
-            throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
-        }
-        RequestManager requestManager;
-        // The request manager depends on the thread; only main-thread loads get one built from
-        // this fragment's state.
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            //Off the main thread the load is bound to the application context
-            requestManager = retriever.b(h().getApplicationContext());
-        } else {
-            if (f() != null) {
-                retriever.c.c(f());
-            }
-            FragmentManager fragmentManager = g();
-            Context context = h();
-            Glide glide = Glide.a(context.getApplicationContext());
-            View view;
-            // visible is true only when u is non-null, m is true, A is false and G exists, is
-            // attached to a window and is VISIBLE; any failed check gives false.
-            boolean visible = u != null && m && !A && (view = G) != null && view.getWindowToken() != null
-                    && G.getVisibility() == View.VISIBLE;
-            requestManager = retriever.d.a(context, glide, N, fragmentManager, visible);
-        }
-        requestManager.m(R.drawable.new_home_around_me).x(ig_around_me_layout_berth_card);
+        MainActivity.titleText.setText(getActivity().getResources().getStringArray(R.array.drawer_items_titles)[4]);
+        Glide.with(this).load(R.drawable.new_home_around_me).into(ig_around_me_layout_berth_card);
     }
 
     /**
@@ -185,58 +155,58 @@ public class AroundMeFragment extends Fragment {
 
         //region [ Init Services Recycler View Properties ]
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            services_layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, true);
+            services_layoutManager = new LinearLayoutManager(MainActivity.instance, LinearLayoutManager.HORIZONTAL, true);
         } else {
-            services_layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            services_layoutManager = new LinearLayoutManager(MainActivity.instance, LinearLayoutManager.HORIZONTAL, false);
         }
 
         //Assign layout manager to service recycler view.
         rec_services_recycler_view = (RecyclerView) rootView.findViewById(R.id.rec_around_me_fragment_layout_services);
         // Only the services adapter is created with true as its last argument; the other three
         // pass false.
-        services_cardAdapter = new HomeAdapter(MainActivity.instance, null, null, AppSessionState.servicesItems,4,true);
+        services_cardAdapter = new HomeAdapter(MainActivity.instance, null, null, AppSessionState.aroundMeExperiences,4,true);
         rec_services_recycler_view.setLayoutManager(services_layoutManager);
         rec_services_recycler_view.setAdapter(services_cardAdapter);
         //endregion
 
         //region [ Init Events Recycler View Properties ]
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            events_layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, true);
+            events_layoutManager = new LinearLayoutManager(MainActivity.instance, LinearLayoutManager.HORIZONTAL, true);
         } else {
-            events_layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            events_layoutManager = new LinearLayoutManager(MainActivity.instance, LinearLayoutManager.HORIZONTAL, false);
         }
 
         //Assign layout manager to events recycler view.
         rec_events_recycler_view = (RecyclerView) rootView.findViewById(R.id.rec_around_me_fragment_layout_events);
-        events_cardAdapter = new HomeAdapter(MainActivity.instance, null, null, AppSessionState.eventsItems,4,false);
+        events_cardAdapter = new HomeAdapter(MainActivity.instance, null, null, AppSessionState.aroundMeHotels,4,false);
         rec_events_recycler_view.setLayoutManager(events_layoutManager);
         rec_events_recycler_view.setAdapter(events_cardAdapter);
         //endregion
 
         //region [ Init Restaurants Recycler View Properties ]
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            restaurant_layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, true);
+            restaurant_layoutManager = new LinearLayoutManager(MainActivity.instance, LinearLayoutManager.HORIZONTAL, true);
         } else {
-            restaurant_layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            restaurant_layoutManager = new LinearLayoutManager(MainActivity.instance, LinearLayoutManager.HORIZONTAL, false);
         }
 
         //Assign layout manager to restaurant recycler view.
         rec_restaurant_recycler_view = (RecyclerView) rootView.findViewById(R.id.rec_around_me_fragment_layout_resturant);
-        restaurant_cardAdapter = new HomeAdapter(MainActivity.instance, null, null, AppSessionState.restaurantsItems,4,false);
+        restaurant_cardAdapter = new HomeAdapter(MainActivity.instance, null, null, AppSessionState.aroundMeRestaurants,4,false);
         rec_restaurant_recycler_view.setLayoutManager(restaurant_layoutManager);
         rec_restaurant_recycler_view.setAdapter(restaurant_cardAdapter);
         //endregion
 
         //region [ Init Offers Recycler View Properties ]
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            offers_layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, true);
+            offers_layoutManager = new LinearLayoutManager(MainActivity.instance, LinearLayoutManager.HORIZONTAL, true);
         } else {
-            offers_layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            offers_layoutManager = new LinearLayoutManager(MainActivity.instance, LinearLayoutManager.HORIZONTAL, false);
         }
 
         //Assign layout manager to offers recycler view.
         rec_offers_recycler_view = (RecyclerView) rootView.findViewById(R.id.rec_around_me_fragment_layout_offers);
-        offers_cardAdapter = new HomeAdapter(MainActivity.instance, null, null, AppSessionState.offersItems,4,false);
+        offers_cardAdapter = new HomeAdapter(MainActivity.instance, null, null, AppSessionState.aroundMePlaces,4,false);
         rec_offers_recycler_view.setLayoutManager(offers_layoutManager);
         rec_offers_recycler_view.setAdapter(offers_cardAdapter);
         //endregion
@@ -251,28 +221,28 @@ public class AroundMeFragment extends Fragment {
         rec_restaurant_recycler_view.setVisibility(View.GONE);
 
         //Setup typefaces.
-        txt_around_me_fragment_layout_discover.setTypeface(AppSessionState.titleTypeface);
+        txt_around_me_fragment_layout_discover.setTypeface(AppSessionState.semiBoldFont);
 
         //Init Berth Card Layout
-        txt_around_me_layout_berth_card_title.setTypeface(AppSessionState.titleTypeface);
-        txt_around_me_layout_berth_card_desc.setTypeface(AppSessionState.textTypeface);
-        txt_berth_card_btn_text.setTypeface(AppSessionState.buttonTypeface);
+        txt_around_me_layout_berth_card_title.setTypeface(AppSessionState.semiBoldFont);
+        txt_around_me_layout_berth_card_desc.setTypeface(AppSessionState.regularFont);
+        txt_berth_card_btn_text.setTypeface(AppSessionState.boldFont);
 
         //Init Services Card Layout
-        txt_services_card_title.setTypeface(AppSessionState.titleTypeface);
-        txt_services_more_btn.setTypeface(AppSessionState.textTypeface);
+        txt_services_card_title.setTypeface(AppSessionState.semiBoldFont);
+        txt_services_more_btn.setTypeface(AppSessionState.regularFont);
 
         //Init Events Card Layout
-        txt_events_card_title.setTypeface(AppSessionState.titleTypeface);
-        txt_events_more_btn.setTypeface(AppSessionState.textTypeface);
+        txt_events_card_title.setTypeface(AppSessionState.semiBoldFont);
+        txt_events_more_btn.setTypeface(AppSessionState.regularFont);
 
         //Init Restaurant Card Layout
-        txt_restaurant_card_title.setTypeface(AppSessionState.titleTypeface);
-        txt_restaurant_more_btn.setTypeface(AppSessionState.textTypeface);
+        txt_restaurant_card_title.setTypeface(AppSessionState.semiBoldFont);
+        txt_restaurant_more_btn.setTypeface(AppSessionState.regularFont);
 
         //Init Offers Card Layout
-        txt_offers_card_title.setTypeface(AppSessionState.titleTypeface);
-        txt_offers_more_btn.setTypeface(AppSessionState.textTypeface);
+        txt_offers_card_title.setTypeface(AppSessionState.semiBoldFont);
+        txt_offers_more_btn.setTypeface(AppSessionState.regularFont);
         //endregion
 
     }

@@ -10,5 +10,5 @@ public final class ContactClickListener implements View.OnClickListener {
     public ContactClickListener(SendInquiryFragment fragment) { this.marinaFragment = fragment; }
 
     @Override
-    public final void onClick(View view) { SendInquiryFragment.sendInquiry(this.marinaFragment); }
+    public final void onClick(View view) { SendInquiryFragment.submitInquiry(this.marinaFragment); }
 }

@@ -10,5 +10,5 @@ public final class ContactClickListenerB implements View.OnClickListener {
     public ContactClickListenerB(SendInquiryFragment fragment) { this.marinaFragment = fragment; }
 
     @Override
-    public final void onClick(View view) { SendInquiryFragment.sendInquiry(this.marinaFragment); }
+    public final void onClick(View view) { SendInquiryFragment.submitInquiry(this.marinaFragment); }
 }

@@ -37,11 +37,11 @@ public class ContactUsFragment extends Fragment {
     public final View onCreateView(LayoutInflater dInflater, ViewGroup dContainer, Bundle dSavedInstanceState) {
         rootView = dInflater.inflate(R.layout.fr_contact_us_fragment_layout, dContainer, false);
         // Index 8 of drawer_items_titles gives the heading.
-        MainActivity.titleText.setText(f().getResources().getStringArray(R.array.drawer_items_titles)[8]);
+        MainActivity.titleText.setText(getActivity().getResources().getStringArray(R.array.drawer_items_titles)[8]);
         // get(0) throws on an empty header list, so header items must be loaded before this screen
         // opens.
-        Glide.with(f())
-                .load(AppSessionState.headerItems.get(0).imageUrl)
+        Glide.with(getActivity())
+                .load(AppSessionState.categories.get(0).drawable)
                 .into(MainActivity.upperAreaBg);
         phoneContainer = rootView.findViewById(R.id.reli_contact_us_layout_phone_container);
         titleText = rootView.findViewById(R.id.txt_contact_us_layout_title);
@@ -55,19 +55,19 @@ public class ContactUsFragment extends Fragment {
         addressText = rootView.findViewById(R.id.txt_contact_us_layout_address_text);
         ImageView phoneIcon = rootView.findViewById(R.id.img_contact_us_layout_phone_icon);
         // ---- Typeface ---- //
-        titleText.setTypeface(AppSessionState.titleTypeface);
-        emailText.setTypeface(AppSessionState.bodyTypeface);
-        phoneText.setTypeface(AppSessionState.bodyTypeface);
-        faxText.setTypeface(AppSessionState.bodyTypeface);
-        addressText.setTypeface(AppSessionState.bodyTypeface);
+        titleText.setTypeface(AppSessionState.semiBoldFont);
+        emailText.setTypeface(AppSessionState.regularFont);
+        phoneText.setTypeface(AppSessionState.regularFont);
+        faxText.setTypeface(AppSessionState.regularFont);
+        addressText.setTypeface(AppSessionState.regularFont);
         // ---- Icons ---- //
         emailIcon.setImageResource(R.drawable.info_card_icon);
         faxIcon.setImageResource(R.drawable.fax_icon);
         addressIcon.setImageResource(R.drawable.around_me_new_icon_gold);
         // ---- Contact Info ---- //
-        titleText.setText(p(R.string.txt_contact_us_layout_title));
-        emailText.setText(p(R.string.txt_contact_us_layout_email_text));
-        addressText.setText(p(R.string.txt_contact_us_layout_address_text));
+        titleText.setText(getString(R.string.txt_contact_us_layout_title));
+        emailText.setText(getString(R.string.txt_contact_us_layout_email_text));
+        addressText.setText(getString(R.string.txt_contact_us_layout_address_text));
 
         // The phone and fax rows start hidden, and nothing in this fragment shows them again.
         phoneContainer.setVisibility(View.GONE);

@@ -10,9 +10,9 @@ import app.action.AppUtils;
 import com.melbebex.yachtsmarina.R;
 
 public final class EmailClickListener implements View.OnClickListener {
-    public final ContactUsFragment f;
+    public final Fragment f;
 
-    public EmailClickListener(ContactUsFragment f) {
+    public EmailClickListener(Fragment f) {
         this.f = f;
     }
     @Override
@@ -31,7 +31,7 @@ public final class EmailClickListener implements View.OnClickListener {
         try {
             fragment.startActivity(Intent.createChooser(emailIntent, fragment.getString(R.string.ourmarine_overview_layout_send_us_email)));
         } catch (ActivityNotFoundException e) {
-            AppUtils.showMessage(fragment.f(), fragment.getString(R.string.ourmarine_overview_layout_no_supported_email_apps));
+            AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.ourmarine_overview_layout_no_supported_email_apps));
         }
     }
 }

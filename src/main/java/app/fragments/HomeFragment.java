@@ -93,9 +93,9 @@ public class HomeFragment extends Fragment {
         // For "ar" the second argument reverses the horizontal list so items start from the right.
         // The same rule is repeated for events and offers.
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            servicesLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, true);
+            servicesLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, true);
         } else {
-            servicesLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            servicesLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         }
         servicesRecycler = rootView.findViewById(R.id.rec_new_home_fragment_layout_services);
 
@@ -106,9 +106,9 @@ public class HomeFragment extends Fragment {
 
 
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            eventsLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, true);
+            eventsLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, true);
         } else {
-            eventsLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            eventsLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         }
         eventsRecycler = rootView.findViewById(R.id.rec_new_home_fragment_layout_events);
         eventsRecycler.setLayoutManager(eventsLayoutManager);
@@ -116,19 +116,19 @@ public class HomeFragment extends Fragment {
         // nothing is loaded yet, or empty. An empty list still gets an adapter.
         eventsTitle.setVisibility(View.VISIBLE);
         eventsRecycler.setVisibility(View.VISIBLE);
-        if (AppSessionState.events != null) {
-            if (AppSessionState.events.size() == 0) {
+        if (AppSessionState.eventItems != null) {
+            if (AppSessionState.eventItems.size() == 0) {
                 eventsTitle.setVisibility(View.GONE);
                 eventsRecycler.setVisibility(View.GONE);
             }
             // Events go in the second list slot and the other slots stay null. Offers below use
             // the third slot instead.
-            eventsAdapter = new HomeAdapter(MainActivity.instance, AppSessionState.events, null, null, 2, true);
+            eventsAdapter = new HomeAdapter(MainActivity.instance, AppSessionState.eventItems, null, null, 2, true);
             eventsRecycler.setAdapter(eventsAdapter);
-            // A loadItems failure is swallowed so that one section cannot stop the rest of the
+            // A notifyDataSetChanged failure is swallowed so that one section cannot stop the rest of the
             // view setup.
             try {
-                eventsAdapter.loadItems();
+                eventsAdapter.notifyDataSetChanged();
             } catch (Exception ex) {
             }
             // The loader is hidden as soon as either list is cached, even though a fresh request
@@ -142,23 +142,23 @@ public class HomeFragment extends Fragment {
 
 
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            offersLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, true);
+            offersLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, true);
         } else {
-            offersLayoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            offersLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         }
         offersRecycler = rootView.findViewById(R.id.rec_new_home_fragment_layout_offers);
         offersRecycler.setLayoutManager(offersLayoutManager);
         offersTitle.setVisibility(View.VISIBLE);
         offersRecycler.setVisibility(View.VISIBLE);
-        if (AppSessionState.offers != null) {
-            if (AppSessionState.offers.size() == 0) {
+        if (AppSessionState.offerItems != null) {
+            if (AppSessionState.offerItems.size() == 0) {
                 offersRecycler.setVisibility(View.GONE);
                 offersTitle.setVisibility(View.GONE);
             }
-            offersAdapter = new HomeAdapter(MainActivity.instance, null, AppSessionState.offers, null, 3, true);
+            offersAdapter = new HomeAdapter(MainActivity.instance, null, AppSessionState.offerItems, null, 3, true);
             offersRecycler.setAdapter(offersAdapter);
             try {
-                offersAdapter.loadItems();
+                offersAdapter.notifyDataSetChanged();
             } catch (Exception ex) {
             }
             loadingIndicator.hide();
@@ -169,24 +169,24 @@ public class HomeFragment extends Fragment {
         }
 
         //set fonts
-        discoverTitle.setTypeface(AppSessionState.headingFont);
-        berthCardTitle.setTypeface(AppSessionState.headingFont);
-        berthCardDesc.setTypeface(AppSessionState.bodyFont);
-        berthCardButtonText.setTypeface(AppSessionState.accentFont);
+        discoverTitle.setTypeface(AppSessionState.semiBoldFont);
+        berthCardTitle.setTypeface(AppSessionState.semiBoldFont);
+        berthCardDesc.setTypeface(AppSessionState.regularFont);
+        berthCardButtonText.setTypeface(AppSessionState.semiBoldFont);
 
-        servicesTitle.setTypeface(AppSessionState.headingFont);
-        moreServicesText.setTypeface(AppSessionState.accentFont);
+        servicesTitle.setTypeface(AppSessionState.semiBoldFont);
+        moreServicesText.setTypeface(AppSessionState.semiBoldFont);
 
-        nearbyTitle.setTypeface(AppSessionState.headingFont);
-        nearbyCardTitle.setTypeface(AppSessionState.headingFont);
-        nearbyCardDesc.setTypeface(AppSessionState.bodyFont);
-        nearbyButtonText.setTypeface(AppSessionState.accentFont);
+        nearbyTitle.setTypeface(AppSessionState.semiBoldFont);
+        nearbyCardTitle.setTypeface(AppSessionState.semiBoldFont);
+        nearbyCardDesc.setTypeface(AppSessionState.regularFont);
+        nearbyButtonText.setTypeface(AppSessionState.semiBoldFont);
 
-        eventsTitle.setTypeface(AppSessionState.headingFont);
-        moreEventsText.setTypeface(AppSessionState.bodyFont);
+        eventsTitle.setTypeface(AppSessionState.semiBoldFont);
+        moreEventsText.setTypeface(AppSessionState.regularFont);
 
-        offersTitle.setTypeface(AppSessionState.headingFont);
-        moreOffersText.setTypeface(AppSessionState.bodyFont);
+        offersTitle.setTypeface(AppSessionState.semiBoldFont);
+        moreOffersText.setTypeface(AppSessionState.regularFont);
 
         // set title
         MainActivity.titleText.setText(
@@ -225,14 +225,14 @@ public class HomeFragment extends Fragment {
             if (AppSessionState.preferences.getString("Logined", "").equals("true")) {
                 // The static selections are cleared (null, null, -1) so the details activity opens
                 // without a previous reservation. Request code 100 identifies its result.
-                BerthReservationDetailsActivity.selectedReservation = null;
-                BerthReservationDetailsActivity.selectedBerth = null;
-                BerthReservationDetailsActivity.selectedPosition = -1;
+                BerthReservationDetailsActivity.startDate = null;
+                BerthReservationDetailsActivity.endDate = null;
+                BerthReservationDetailsActivity.selectedBoatIndex = -1;
                 MainActivity.instance.startActivityForResult(
                         new Intent(MainActivity.instance, BerthReservationDetailsActivity.class), 100);
                 AppUtils.applyTransition(MainActivity.instance);
             } else {
-                AppUtils.showAlertDialog(MainActivity.instance, com.wang.avi.R.string.app_name,
+                AppUtils.showDialogWithExtraButton(MainActivity.instance, com.wang.avi.R.string.app_name,
                         R.string.no_register_yet_message,
                         R.string.no_register_yet_signin,
                         R.string.no_register_yet_cancel, 4,

@@ -24,7 +24,7 @@ public final class LoadPdfRunnable implements Runnable {
         try {
             final InputStream inputStream = new URL(f.termsUrl).openStream();
             // Nothing here closes inputStream; it is handed to pdfView open.
-            f.f().runOnUiThread(new Runnable() {
+            f.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     // Several options are set twice; with this builder the later setting applies,

@@ -21,7 +21,7 @@ import app.action.AppSessionState;
 import app.action.AppUtils;
 import app.adapters.NavigationDrawerAdapter;
 import app.adapters.TabPagerAdapter;
-import app.pages.AppState;
+import tabs.AboutFragment;
 import app.pages.ContactPageFragment;
 
 /**
@@ -54,55 +54,55 @@ public class MarinaDetailsFragment extends Fragment {
         this.layoutText = rootView.findViewById(R.id.txt_our_marine_layout_layout);
         this.layoutIcon = rootView.findViewById(R.id.img_our_marine_layout_layout);
 
-        locationText.setTypeface(AppSessionState.typeface);
-        layoutText.setTypeface(AppSessionState.typeface);
-        weatherText.setTypeface(AppSessionState.typeface);
+        locationText.setTypeface(AppSessionState.regularFont);
+        layoutText.setTypeface(AppSessionState.regularFont);
+        weatherText.setTypeface(AppSessionState.regularFont);
 
         // The Lang preference picks the title translation, and a missing or unknown value falls
         // back to English. marinaNames must not be empty.
         if (AppSessionState.preferences.getString("Lang", "").equals("ar"))
-            MainActivity.titleText.setText(AppSessionState.marinaNames.get(0).arabic);
+            MainActivity.titleText.setText(AppSessionState.categories.get(0).titleAr);
         else if (AppSessionState.preferences.getString("Lang", "").equals("fr"))
-            MainActivity.titleText.setText(AppSessionState.marinaNames.get(0).french);
+            MainActivity.titleText.setText(AppSessionState.categories.get(0).titleFr);
         else
-            MainActivity.titleText.setText(AppSessionState.marinaNames.get(0).english);
+            MainActivity.titleText.setText(AppSessionState.categories.get(0).titleEn);
 
-        com.bumptech.glide.b_2.f(this.f()).m(R.drawable.berth_service_bg).x(MainActivity.upperAreaBg);
+        com.bumptech.glide.Glide.with(this.getActivity()).load(R.drawable.berth_service_bg).into(MainActivity.upperAreaBg);
         this.tabStrip = this.rootView.findViewById(R.id.tab_our_marine_layout_tabsview);
         // The Arabic layout lists the tabs in reverse order
         if (!AppSessionState.preferences.getString("Lang", "").equals("ar"))
             this.tabStrip.setTitles(new String[] {
-                    m().getString(R.string.tabs_our_marine_layout_first_tab_text),
-                    m().getString(R.string.tabs_our_marine_layout_second_tab_text) });
+                    getResources().getString(R.string.tabs_our_marine_layout_first_tab_text),
+                    getResources().getString(R.string.tabs_our_marine_layout_second_tab_text) });
         else
             this.tabStrip.setTitles(new String[] {
-                    m().getString(R.string.tabs_our_marine_layout_second_tab_text),
-                    m().getString(R.string.tabs_our_marine_layout_first_tab_text) });
-        this.tabStrip.e(0, true);
+                    getResources().getString(R.string.tabs_our_marine_layout_second_tab_text),
+                    getResources().getString(R.string.tabs_our_marine_layout_first_tab_text) });
+        this.tabStrip.setTabIndex(0, true);
         this.tabStrip.setStripColor(Color.parseColor("#c7aa5e"));
-        this.tabStrip.setStripType(NavigationTabStrip.j_2.LINE);
-        this.tabStrip.setStripGravity(NavigationTabStrip.i_2.BOTTOM);
+        this.tabStrip.setStripType(NavigationTabStrip.StripType.LINE);
+        this.tabStrip.setStripGravity(NavigationTabStrip.StripGravity.BOTTOM);
         this.tabStrip.setTypeface("fonts/Cairo-Regular.ttf");
         this.tabStrip.setAnimationDuration(200);
         this.tabStrip.setInactiveColor(Color.parseColor("#c7aa5e"));
         this.tabStrip.setActiveColor(Color.parseColor("#c7aa5e"));
         this.viewPager = this.rootView.findViewById(R.id.view_our_marine_layout_viewpager);
-        pagerAdapter = new TabPagerAdapter(this.g());
+        pagerAdapter = new TabPagerAdapter(this.getChildFragmentManager());
         // Pages are added in the same order as the strip titles, so each tab index matches its
         // page index.
         if (!AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            pagerAdapter.addFragment(new AppState(
-                    this.p(R.string.txt_ourmarine_overview_layout_ismailia_marine),
-                    this.p(R.string.txt_ourmarine_overview_layout_description),
-                    R.drawable.ismaillia_marine, this.p(R.string.our_marina_contact_data_email), true), "Overview");
+            pagerAdapter.addFragment(new AboutFragment(
+                    this.getString(R.string.txt_ourmarine_overview_layout_ismailia_marine),
+                    this.getString(R.string.txt_ourmarine_overview_layout_description),
+                    R.drawable.ismaillia_marine, this.getString(R.string.our_marina_contact_data_email), true), "Overview");
             pagerAdapter.addFragment(new ContactPageFragment(), "Contact");
         }
         else {
             pagerAdapter.addFragment(new ContactPageFragment(), "Contact");
-            pagerAdapter.addFragment(new AppState(
-                    this.p(R.string.txt_ourmarine_overview_layout_ismailia_marine),
-                    this.p(R.string.txt_ourmarine_overview_layout_description),
-                    R.drawable.ismaillia_marine, this.p(R.string.our_marina_contact_data_email), true), "Overview");
+            pagerAdapter.addFragment(new AboutFragment(
+                    this.getString(R.string.txt_ourmarine_overview_layout_ismailia_marine),
+                    this.getString(R.string.txt_ourmarine_overview_layout_description),
+                    R.drawable.ismaillia_marine, this.getString(R.string.our_marina_contact_data_email), true), "Overview");
         }
         this.viewPager.setAdapter(pagerAdapter);
 
@@ -118,7 +118,7 @@ public class MarinaDetailsFragment extends Fragment {
         // Listeners are attached after the initial positions are set, so that setup never reaches
         // them.
         this.tabStrip.setOnTabStripSelectedIndexListener(new MarinaTabSelectedListener(this));
-        this.viewPager.b(new MarinaPageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new MarinaPageChangeListener(this));
         this.locationIcon.setOnClickListener(new MarinaIconClickListener(this));
         this.locationText.setOnClickListener(new MarinaTextClickListener(this));
         this.layoutIcon.setOnClickListener(new PdfViewClickListener(this));
@@ -137,7 +137,7 @@ public class MarinaDetailsFragment extends Fragment {
         WeatherFragment.isWeatherLoading = true;
         AppSessionState.screenState = 5;
         NavigationDrawerAdapter.selectDrawerItem(5);
-        MainActivity.selectTab(AppSessionState.menuItems.get(5).id, false, false);
+        MainActivity.selectTab(AppSessionState.drawerItems.get(5).index, false, false);
     }
 
     /**
@@ -146,12 +146,12 @@ public class MarinaDetailsFragment extends Fragment {
      */
     public static void openMapApp(MarinaDetailsFragment fragment) {
         try{
-            fragment.O(new Intent("android.intent.action.VIEW",
+            fragment.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("geo:12.345678,65.432100?q=12.345678,65.432100(Example Harbour)")));
             // The transition runs only when starting the activity did not throw.
-            AppUtils.applyTransition(fragment.f());
+            AppUtils.overrideForwardTransition(fragment.getActivity());
         } catch (Exception e){
-            AppUtils.showToast(fragment.f(), fragment.p(R.string.ourmarine_overview_layout_no_supported_email_apps));
+            AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.ourmarine_overview_layout_no_supported_email_apps));
         }
     }
 }

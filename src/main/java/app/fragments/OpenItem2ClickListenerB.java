@@ -15,6 +15,6 @@ public final class OpenItem2ClickListenerB implements View.OnClickListener {
         // The drawer highlight is set before switching tabs. menuItems must hold at least three
         // entries, or get(2) throws.
         NavigationDrawerAdapter.selectDrawerItem(2);
-        MainActivity.selectTab(AppSessionState.menuItems.get(2).id, false, false);
+        MainActivity.selectTab(AppSessionState.drawerItems.get(2).index, false, false);
     }
 }

@@ -15,6 +15,6 @@ public final class OpenItem3ClickListener implements View.OnClickListener {
         // The drawer highlight is set before switching tabs. menuItems must hold at least four
         // entries, or get(3) throws.
         NavigationDrawerAdapter.selectDrawerItem(3);
-        MainActivity.selectTab(AppSessionState.menuItems.get(3).id, false, false);
+        MainActivity.selectTab(AppSessionState.drawerItems.get(3).index, false, false);
     }
 }

@@ -5,9 +5,9 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import callbacks.ReadyCallback;
+import app.callbacks.ReadyCallback;
 
-import errors.ErrorResult;
+import app.errors.ErrorResult;
 
 import java.io.File;
 
@@ -26,11 +26,11 @@ public final class PdfOpenCallback implements ReadyCallback {
     }
 
     @Override
-    public final void openPdf() {
+    public final void onReady() {
         try {
             // The authority must match the FileProvider declared for the app, and file must lie
             // under a path that provider exposes, or this throws.
-            Uri path = FileProvider.a(f.f(), "com.melbebex.yachtsmarina").b(file);
+            Uri path = FileProvider.getUriForFile(f.getActivity(), "com.melbebex.yachtsmarina", file);
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
             // setFlags replaces all flags; the read grant lets the receiving PDF viewer open the

@@ -16,7 +16,7 @@ public final class PdfViewClickListener implements View.OnClickListener {
         // started below.
         ShowPDFFileLayout.isRemote = false;
         ShowPDFFileLayout.pdfPath = "response.pdf";
-        this.marinaFragment.O(new Intent(this.marinaFragment.f(), ShowPDFFileLayout.class));
-        AppUtils.applyTransition(this.marinaFragment.f());
+        this.marinaFragment.startActivity(new Intent(this.marinaFragment.getActivity(), ShowPDFFileLayout.class));
+        AppUtils.overrideForwardTransition(this.marinaFragment.getActivity());
     }
 }

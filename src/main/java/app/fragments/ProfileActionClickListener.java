@@ -3,7 +3,7 @@ package app.fragments;
 import android.view.View;
 
 /**
- * Every click goes to handleAction with the fragment given at construction.
+ * Every click goes to openBoats (personal details, screen 14) with the fragment given at construction.
  */
 public final class ProfileActionClickListener implements View.OnClickListener {
     public final ProfileFragment f;
@@ -13,6 +13,6 @@ public final class ProfileActionClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        ProfileFragment.handleAction(f);
+        ProfileFragment.openBoats(f);
     }
 }

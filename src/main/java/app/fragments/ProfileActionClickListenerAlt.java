@@ -3,7 +3,7 @@ package app.fragments;
 import android.view.View;
 
 /**
- * Every click goes to handleAction with the fragment passed in.
+ * Every click goes to openBoats (personal details, screen 14) with the fragment passed in.
  */
 public final class ProfileActionClickListenerAlt implements View.OnClickListener {
     public final ProfileFragment f;
@@ -13,6 +13,6 @@ public final class ProfileActionClickListenerAlt implements View.OnClickListener
     }
     @Override
     public final void onClick(View v) {
-        ProfileFragment.handleAction(f);
+        ProfileFragment.openBoats(f);
     }
 }

@@ -3,7 +3,7 @@ package app.fragments;
 import android.view.View;
 
 /**
- * Clicks are forwarded to handleAction for the stored fragment.
+ * Clicks are forwarded to openBoats (personal details, screen 14) for the stored fragment.
  */
 public final class ProfileActionClickListenerB implements View.OnClickListener {
     public final ProfileFragment f;
@@ -13,6 +13,6 @@ public final class ProfileActionClickListenerB implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        ProfileFragment.handleAction(f);
+        ProfileFragment.openBoats(f);
     }
 }

@@ -3,7 +3,7 @@ package app.fragments;
 import android.view.View;
 
 /**
- * handleAction receives the fragment given at construction on each click.
+ * openBoats (personal details, screen 14) receives the fragment given at construction on each click.
  */
 public final class ProfileActionClickListenerC implements View.OnClickListener {
     public final ProfileFragment f;
@@ -13,6 +13,6 @@ public final class ProfileActionClickListenerC implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        ProfileFragment.handleAction(f);
+        ProfileFragment.openBoats(f);
     }
 }

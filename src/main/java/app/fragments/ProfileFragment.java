@@ -60,8 +60,8 @@ public class ProfileFragment extends Fragment {
         // Index 12 of drawer_items_titles gives the heading, so reordering that array changes it.
         // This writes to MainActivity's static views, which MainActivity must have set before this
         // fragment is created.
-        MainActivity.titleText.setText(f().getResources().getStringArray(R.array.drawer_items_titles)[12]);
-        Glide.with(f()).load(R.drawable.sign_up_header_bg).into(MainActivity.upperAreaBg);
+        MainActivity.titleText.setText(getActivity().getResources().getStringArray(R.array.drawer_items_titles)[12]);
+        Glide.with(getActivity()).load(R.drawable.sign_up_header_bg).into(MainActivity.upperAreaBg);
         // ---- Get Ids ---- //
         settingFullContainer = rootView.findViewById(R.id.reli_main_profile_layout_setting_full_container);
         settingContainer = rootView.findViewById(R.id.reli_main_profile_layout_setting_container);
@@ -102,11 +102,11 @@ public class ProfileFragment extends Fragment {
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
             // Only the exact stored value "ar" switches the five labels to the Arabic typeface;
             // any other or missing value keeps the layout's font.
-            settingText.setTypeface(AppSessionState.arabicTypeface);
-            personalDetailsText.setTypeface(AppSessionState.arabicTypeface);
-            boatsText.setTypeface(AppSessionState.arabicTypeface);
-            bookingsText.setTypeface(AppSessionState.arabicTypeface);
-            logoutText.setTypeface(AppSessionState.arabicTypeface);
+            settingText.setTypeface(AppSessionState.regularFont);
+            personalDetailsText.setTypeface(AppSessionState.regularFont);
+            boatsText.setTypeface(AppSessionState.regularFont);
+            bookingsText.setTypeface(AppSessionState.regularFont);
+            logoutText.setTypeface(AppSessionState.regularFont);
         }
         // Only the exact string "true" under "Logined" counts as logged in; a missing key reads as
         // "" and hides the rows. The settings row and its separator are shown in both branches, so
@@ -277,11 +277,11 @@ public class ProfileFragment extends Fragment {
         AppSessionState.screenState = 0;
         AppSessionState.loginState = 0;
         // The login screen is started before finish(), so the task is not left without a screen.
-        Intent intent = new Intent(fragment.f(), LoginActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), LoginActivity.class);
         fragment.startActivity(intent);
-        AppUtils.clearAppData(fragment.f());
-        fragment.f().finish();
-        AppUtils.resetNavigation(fragment.f());
+        AppUtils.logout(fragment.getActivity());
+        fragment.getActivity().finish();
+        AppUtils.logout(fragment.getActivity());
 
     }
 

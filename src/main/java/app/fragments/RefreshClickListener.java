@@ -3,19 +3,19 @@ package app.fragments;
 import android.view.View;
 
 /**
- * Forwards a tap to ActionFragment.refresh with the fragment given here.
+ * Forwards a tap to ProfileFragment.openBoats with the fragment given here.
  */
 public final class RefreshClickListener implements android.view.View.OnClickListener {
 
-    public final ActionFragment owner;
+    public final ProfileFragment owner;
 
-    public RefreshClickListener(ActionFragment owner) {
+    public RefreshClickListener(ProfileFragment owner) {
         super();
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        ActionFragment.refresh(owner);
+        ProfileFragment.openBoats(owner);
     }
 }

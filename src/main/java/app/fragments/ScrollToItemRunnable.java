@@ -18,43 +18,43 @@ public final class ScrollToItemRunnable implements Runnable {
         View target;
         switch (position) {
             case 1:
-                target = ServicesFragment.sectionView1;
+                target = ServicesFragment.service1Container;
                 ServicesFragment.scrollOffset = target.getTop();
                 break;
             case 2:
-                target = ServicesFragment.sectionView2;
+                target = ServicesFragment.service2Container;
                 ServicesFragment.scrollOffset = target.getTop();
                 break;
             case 3:
-                target = ServicesFragment.sectionView3;
+                target = ServicesFragment.service3Container;
                 ServicesFragment.scrollOffset = target.getTop();
                 break;
             case 4:
-                target = ServicesFragment.sectionView4;
+                target = ServicesFragment.service4Container;
                 ServicesFragment.scrollOffset = target.getTop();
                 break;
             case 5:
-                target = ServicesFragment.sectionView5;
+                target = ServicesFragment.service5Container;
                 ServicesFragment.scrollOffset = target.getTop();
                 break;
             case 6:
-                target = ServicesFragment.sectionView6;
+                target = ServicesFragment.service6Container;
                 ServicesFragment.scrollOffset = target.getTop();
                 break;
             case 7:
-                target = ServicesFragment.sectionView7;
+                target = ServicesFragment.service7Container;
                 ServicesFragment.scrollOffset = target.getTop();
                 break;
             case 8:
-                target = ServicesFragment.sectionView8;
+                target = ServicesFragment.service8Container;
                 ServicesFragment.scrollOffset = target.getTop();
                 break;
             case 9:
-                target = ServicesFragment.sectionView9;
+                target = ServicesFragment.service9Container;
                 ServicesFragment.scrollOffset = target.getTop();
                 break;
             case 10:
-                target = ServicesFragment.sectionView10;
+                target = ServicesFragment.service10Container;
                 ServicesFragment.scrollOffset = target.getTop();
                 break;
             // Any other position leaves scrollOffset unchanged, so the view scrolls back to the
@@ -63,6 +63,6 @@ public final class ScrollToItemRunnable implements Runnable {
                 break;
         }
         // Horizontal scroll is reset to 0 on every run.
-        ServicesFragment.scrollView.scrollTo(0, ServicesFragment.scrollOffset);
+        ServicesFragment.servicesScrollView.scrollTo(0, ServicesFragment.scrollOffset);
     }
 }

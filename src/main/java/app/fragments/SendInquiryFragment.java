@@ -26,7 +26,7 @@ import app.action.AppSessionState;
 import app.action.AppUtils;
 import app.adapters.ErrorLogger;
 import app.adapters.StringUtils;
-import response.ApiResult;
+import responses.ApiResult;
 import phone.PhoneNumberHelper;
 import phone.PhoneNumberValue;
 import phone.PhoneParseException;
@@ -72,11 +72,11 @@ public class SendInquiryFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fr_send_inquiry_fragment_layout, container, false);
 
         // Uses index 7 of drawer_items_titles, so that array needs at least 8 entries.
-        MainActivity.titleText.setText(f().getResources().getStringArray(R.array.drawer_items_titles)[7]);
+        MainActivity.titleText.setText(getActivity().getResources().getStringArray(R.array.drawer_items_titles)[7]);
 
         /****************  Add Background image *******************/
 
-        Glide.with(f()).load(AppSessionState.sliderItems.get(0).imageUrl).into(MainActivity.upperAreaBg);
+        Glide.with(getActivity()).load(AppSessionState.categories.get(0).drawable).into(MainActivity.upperAreaBg);
 
         /************* Link connections  ******************/
 
@@ -95,15 +95,15 @@ public class SendInquiryFragment extends Fragment {
 
         /*********************** Assign font *****************************/
 
-        titleText.setTypeface(AppSessionState.titleFont);
-        noteText.setTypeface(AppSessionState.bodyFont);
-        sendText.setTypeface(AppSessionState.buttonFont);
-        mobileNote.setTypeface(AppSessionState.bodyFont);
-        firstNameInput.setTypeface(AppSessionState.bodyFont);
-        lastNameInput.setTypeface(AppSessionState.bodyFont);
-        mobileInput.setTypeface(AppSessionState.bodyFont);
-        emailInput.setTypeface(AppSessionState.bodyFont);
-        listInquiryInput.setTypeface(AppSessionState.bodyFont);
+        titleText.setTypeface(AppSessionState.semiBoldFont);
+        noteText.setTypeface(AppSessionState.regularFont);
+        sendText.setTypeface(AppSessionState.boldFont);
+        mobileNote.setTypeface(AppSessionState.regularFont);
+        firstNameInput.setTypeface(AppSessionState.regularFont);
+        lastNameInput.setTypeface(AppSessionState.regularFont);
+        mobileInput.setTypeface(AppSessionState.regularFont);
+        emailInput.setTypeface(AppSessionState.regularFont);
+        listInquiryInput.setTypeface(AppSessionState.regularFont);
 
         /************** Linstener *******************/
 
@@ -136,21 +136,21 @@ public class SendInquiryFragment extends Fragment {
         {
             StringUtils.animate(Techniques.Shake , 300 , 1).playOn(s_contxt.firstNameInput);
             str = s_contxt.getString(R.string.send_inquiry_layout_please_enter_first_name) ;
-            AppUtils.showToast(s_contxt.f(), str);
+            AppUtils.showToast(s_contxt.getActivity(), str);
             return ;
         }
         else if(lastName.trim().equals(""))
         {
             StringUtils.animate(Techniques.Shake,300,1).playOn(s_contxt.lastNameInput);
             str = s_contxt.getString(R.string.send_inquiry_layout_please_enter_last_name) ;
-            AppUtils.showToast(s_contxt.f(), str);
+            AppUtils.showToast(s_contxt.getActivity(), str);
             return ;
         }
         else if(phone.trim().equals(""))
         {
             StringUtils.animate(Techniques.Shake,300,1).playOn(s_contxt.mobileInput);
             str = s_contxt.getString(R.string.send_inquiry_layout_please_enter_mobile_no) ;
-            AppUtils.showToast(s_contxt.f(), str);
+            AppUtils.showToast(s_contxt.getActivity(), str);
             return ;
         }
         else
@@ -188,7 +188,7 @@ public class SendInquiryFragment extends Fragment {
                 StringUtils.animate(Techniques.Shake, 300, 1).playOn(s_contxt.mobileInput);
                 // Reuses the sign-up screen's invalid-mobile message.
                 str = s_contxt.getString(R.string.signup_first_layout_please_enter_valid_mobile);
-                AppUtils.showToast(s_contxt.f(), str);
+                AppUtils.showToast(s_contxt.getActivity(), str);
                 return;
             }
         }
@@ -196,7 +196,7 @@ public class SendInquiryFragment extends Fragment {
         {
             StringUtils.animate(Techniques.Shake,300,1).playOn(s_contxt.emailInput);
             str = s_contxt.getString(R.string.send_inquiry_layout_please_enter_email) ;
-            AppUtils.showToast(s_contxt.f(), str);
+            AppUtils.showToast(s_contxt.getActivity(), str);
             return ;
         }
         else
@@ -218,7 +218,7 @@ public class SendInquiryFragment extends Fragment {
             {
                 StringUtils.animate(Techniques.Shake, 300, 1).playOn(s_contxt.emailInput);
                 str = "" + s_contxt.getString(R.string.register_layout_wrong_email_address) ;
-                AppUtils.showToast(s_contxt.f(), str);
+                AppUtils.showToast(s_contxt.getActivity(), str);
                 return ;
             }
         }
@@ -229,7 +229,7 @@ public class SendInquiryFragment extends Fragment {
         {
             StringUtils.animate(Techniques.Shake,300,1).playOn(s_contxt.listInquiryInput);
             str = s_contxt.getString(R.string.send_inquiry_layout_please_enter_list_inquiry) ;
-            AppUtils.showToast(s_contxt.f(), str);
+            AppUtils.showToast(s_contxt.getActivity(), str);
             return ;
         }
 
@@ -238,13 +238,13 @@ public class SendInquiryFragment extends Fragment {
         if(! AppSessionState.actionHandler.isConnected())
         {
             // Returns before isSending is set, so no request is pending.
-            AppUtils.showNoInternet(s_contxt.f());
+            AppUtils.showNoInternetDialog(s_contxt.getActivity());
             return ;
         }
 
         /************ Prepare server data **********************/
 
-        AppSessionState.isSending = true ;
+        AppSessionState.loading = true ;
 
         // Only fields that passed the checks above reach here.
         JSONObject obj = new JSONObject();
@@ -261,7 +261,7 @@ public class SendInquiryFragment extends Fragment {
         }
         catch (Exception e)
         {
-            ErrorLogger.logError(e , StringUtils.builder("") , "eroooooooor");
+            ErrorLogger.log(e , StringUtils.builder("") , "eroooooooor");
         }
 
         // Shown before the post; handleSendResult hides it on every outcome. sendPost returns at
@@ -271,7 +271,7 @@ public class SendInquiryFragment extends Fragment {
 
         /************** Send data at server here **************************/
 
-        NetworkRequests.sendPost( s_contxt.f() , obj , "https://marina." +
+        NetworkRequests.sendPost( s_contxt.getActivity() , obj , "https://marina." +
                 "example/ords/yachtsmarina/main/inquiry" , 22 )  ;
 
     }
@@ -285,7 +285,7 @@ public class SendInquiryFragment extends Fragment {
     {
         Log.e("result" , StringUtils.builder("").append( (String) result.message) + "");
 
-        AppSessionState.isSending = false ;
+        AppSessionState.loading = false ;
 
             loadingIndicator.hide();
             loadingIndicator.setVisibility(View.GONE);
@@ -294,7 +294,7 @@ public class SendInquiryFragment extends Fragment {
             // null message.
             if( ((String) result.status).equals("failed") &&  (String)result.message== null)
             {
-                AppUtils.showGenericError(activity);
+                AppUtils.showNoConnectionDialog(activity);
                 return;
             }
             else if(((String) result.status).equals("failed") && ((String) result.message).equals("No Internet"))
@@ -322,7 +322,7 @@ public class SendInquiryFragment extends Fragment {
 
                 activity.startActivity(x);
 
-                AppUtils.clearAppState(activity);
+                AppUtils.logout(activity);
 
                 activity.finish();
                 return ;
@@ -362,7 +362,7 @@ public class SendInquiryFragment extends Fragment {
 
                         activity.startActivity(x);
 
-                        AppUtils.clearAppState(activity);
+                        AppUtils.logout(activity);
 
                         activity.finish();
                         return ;
@@ -403,7 +403,7 @@ public class SendInquiryFragment extends Fragment {
 
                         activity.startActivity(x);
 
-                        AppUtils.clearAppState(activity);
+                        AppUtils.logout(activity);
 
                         activity.finish();
                         return ;

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 import api.NetworkRequests;
 import app.action.AppSessionState;
 import app.action.AppUtils;
-import entities.AgencyItem;
+import models.AgencyItem;
 import app.adapters.ErrorLogger;
 import app.adapters.NavigationDrawerAdapter;
 import app.adapters.StringUtils;
@@ -61,7 +61,7 @@ public class ServicesFragment extends Fragment {
     /**
      * scrollPosition is read when the view is first built to restore the scroll offset.
      */
-    public static int scrollPosition, extraCount;
+    public static int scrollPosition, scrollOffset;
     public static View rootView;
     public static ScrollView servicesScrollView;
     public static TextView discoverText, exploreText, cityCountryText, tempDegreeText, weatherWordText, dayWordText,
@@ -108,8 +108,8 @@ public class ServicesFragment extends Fragment {
                     AppSessionState.currentWeather = new CurrentWeather();
                     AppSessionState.currentWeather.date = data.getString("date");
                     AppSessionState.currentWeather.cityName = data.getString("city_name");
-                    AppSessionState.currentWeather.weatherStatus = data.getString("weather_status");
-                    AppSessionState.currentWeather.weatherDesc = data.getString("weather_desc");
+                    AppSessionState.currentWeather.status = data.getString("weather_status");
+                    AppSessionState.currentWeather.description = data.getString("weather_desc");
                     AppSessionState.currentWeather.icon = data.getString("icon");
                     AppSessionState.currentWeather.temp = data.getInt("temp");
                     // temp_max and temp_min are read but not stored
@@ -239,87 +239,87 @@ public class ServicesFragment extends Fragment {
         backIcon.setImageResource(R.drawable.my_app_icon);
         backContainer.setBackgroundResource(R.drawable.service_layout_back_icon_bg);
 
-        discoverText.setTypeface(AppSessionState.boldTypeface);
-        exploreText.setTypeface(AppSessionState.regularTypeface);
-        cityCountryText.setTypeface(AppSessionState.mediumTypeface);
-        tempDegreeText.setTypeface(AppSessionState.mediumTypeface);
-        weatherWordText.setTypeface(AppSessionState.regularTypeface);
-        dayWordText.setTypeface(AppSessionState.regularTypeface);
-        temperatureText.setTypeface(AppSessionState.boldTypeface);
-        timeText.setTypeface(AppSessionState.regularTypeface);
-        sunStateText.setTypeface(AppSessionState.regularTypeface);
-        service1Title.setTypeface(AppSessionState.boldTypeface);
-        service2Title.setTypeface(AppSessionState.boldTypeface);
-        service3Title.setTypeface(AppSessionState.boldTypeface);
-        service4Title.setTypeface(AppSessionState.boldTypeface);
-        service5Title.setTypeface(AppSessionState.boldTypeface);
-        service6Title.setTypeface(AppSessionState.boldTypeface);
-        service7Title.setTypeface(AppSessionState.boldTypeface);
-        service8Title.setTypeface(AppSessionState.boldTypeface);
-        service9Title.setTypeface(AppSessionState.boldTypeface);
-        service10Title.setTypeface(AppSessionState.boldTypeface);
-        service11Title.setTypeface(AppSessionState.boldTypeface);
-        service12Title.setTypeface(AppSessionState.boldTypeface);
-        service13Title.setTypeface(AppSessionState.boldTypeface);
+        discoverText.setTypeface(AppSessionState.boldFont);
+        exploreText.setTypeface(AppSessionState.regularFont);
+        cityCountryText.setTypeface(AppSessionState.semiBoldFont);
+        tempDegreeText.setTypeface(AppSessionState.semiBoldFont);
+        weatherWordText.setTypeface(AppSessionState.regularFont);
+        dayWordText.setTypeface(AppSessionState.regularFont);
+        temperatureText.setTypeface(AppSessionState.boldFont);
+        timeText.setTypeface(AppSessionState.regularFont);
+        sunStateText.setTypeface(AppSessionState.regularFont);
+        service1Title.setTypeface(AppSessionState.boldFont);
+        service2Title.setTypeface(AppSessionState.boldFont);
+        service3Title.setTypeface(AppSessionState.boldFont);
+        service4Title.setTypeface(AppSessionState.boldFont);
+        service5Title.setTypeface(AppSessionState.boldFont);
+        service6Title.setTypeface(AppSessionState.boldFont);
+        service7Title.setTypeface(AppSessionState.boldFont);
+        service8Title.setTypeface(AppSessionState.boldFont);
+        service9Title.setTypeface(AppSessionState.boldFont);
+        service10Title.setTypeface(AppSessionState.boldFont);
+        service11Title.setTypeface(AppSessionState.boldFont);
+        service12Title.setTypeface(AppSessionState.boldFont);
+        service13Title.setTypeface(AppSessionState.boldFont);
 
         // serviceItems must hold at least 14 entries, since indices up to 13 are read; fewer
         // throws IndexOutOfBoundsException while the view is being built.
-        service1Icon.setImageResource(AppSessionState.serviceItems.get(0).iconRes);
+        service1Icon.setImageResource(AppSessionState.services.get(0).icon);
         // Opaque white: every icon is tinted white whatever the colours of its drawable.
         service1Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        service2Icon.setImageResource(AppSessionState.serviceItems.get(1).iconRes);
+        service2Icon.setImageResource(AppSessionState.services.get(1).icon);
         service2Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        service3Icon.setImageResource(AppSessionState.serviceItems.get(2).iconRes);
+        service3Icon.setImageResource(AppSessionState.services.get(2).icon);
         service3Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        service4Icon.setImageResource(AppSessionState.serviceItems.get(3).iconRes);
+        service4Icon.setImageResource(AppSessionState.services.get(3).icon);
         service4Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        service5Icon.setImageResource(AppSessionState.serviceItems.get(4).iconRes);
+        service5Icon.setImageResource(AppSessionState.services.get(4).icon);
         service5Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        service6Icon.setImageResource(AppSessionState.serviceItems.get(5).iconRes);
+        service6Icon.setImageResource(AppSessionState.services.get(5).icon);
         service6Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        service7Icon.setImageResource(AppSessionState.serviceItems.get(6).iconRes);
+        service7Icon.setImageResource(AppSessionState.services.get(6).icon);
         service7Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        service8Icon.setImageResource(AppSessionState.serviceItems.get(7).iconRes);
+        service8Icon.setImageResource(AppSessionState.services.get(7).icon);
         service8Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
         // The slot-to-item mapping is not sequential. Slot 9 shows item 10 and slot 10 shows item
         // 9; item 8 is never shown and item 13 goes to slot 13. The titles and loadImages repeat
         // the same mapping, so all three places must change together.
-        service9Icon.setImageResource(AppSessionState.serviceItems.get(10).iconRes);
+        service9Icon.setImageResource(AppSessionState.services.get(10).icon);
         service9Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        service10Icon.setImageResource(AppSessionState.serviceItems.get(9).iconRes);
+        service10Icon.setImageResource(AppSessionState.services.get(9).icon);
         service10Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        service11Icon.setImageResource(AppSessionState.serviceItems.get(11).iconRes);
+        service11Icon.setImageResource(AppSessionState.services.get(11).icon);
         service11Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        service12Icon.setImageResource(AppSessionState.serviceItems.get(12).iconRes);
+        service12Icon.setImageResource(AppSessionState.services.get(12).icon);
         service12Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        service13Icon.setImageResource(AppSessionState.serviceItems.get(13).iconRes);
+        service13Icon.setImageResource(AppSessionState.services.get(13).icon);
         service13Icon.setColorFilter(Color.argb(255, 255, 255, 255));
 
-        service1Title.setText(AppSessionState.serviceItems.get(0).title);
-        service2Title.setText(AppSessionState.serviceItems.get(1).title);
-        service3Title.setText(AppSessionState.serviceItems.get(2).title);
-        service4Title.setText(AppSessionState.serviceItems.get(3).title);
-        service5Title.setText(AppSessionState.serviceItems.get(4).title);
-        service6Title.setText(AppSessionState.serviceItems.get(5).title);
-        service7Title.setText(AppSessionState.serviceItems.get(6).title);
-        service8Title.setText(AppSessionState.serviceItems.get(7).title);
-        service9Title.setText(AppSessionState.serviceItems.get(10).title);
-        service10Title.setText(AppSessionState.serviceItems.get(9).title);
-        service11Title.setText(AppSessionState.serviceItems.get(11).title);
-        service12Title.setText(AppSessionState.serviceItems.get(12).title);
-        service13Title.setText(AppSessionState.serviceItems.get(13).title);
+        service1Title.setText(AppSessionState.services.get(0).title);
+        service2Title.setText(AppSessionState.services.get(1).title);
+        service3Title.setText(AppSessionState.services.get(2).title);
+        service4Title.setText(AppSessionState.services.get(3).title);
+        service5Title.setText(AppSessionState.services.get(4).title);
+        service6Title.setText(AppSessionState.services.get(5).title);
+        service7Title.setText(AppSessionState.services.get(6).title);
+        service8Title.setText(AppSessionState.services.get(7).title);
+        service9Title.setText(AppSessionState.services.get(10).title);
+        service10Title.setText(AppSessionState.services.get(9).title);
+        service11Title.setText(AppSessionState.services.get(11).title);
+        service12Title.setText(AppSessionState.services.get(12).title);
+        service13Title.setText(AppSessionState.services.get(13).title);
 
         service1Container.setBackgroundResource(R.drawable.services_layout_item_rounded_bg);
         service2Container.setBackgroundResource(R.drawable.services_layout_item_rounded_bg);
@@ -379,53 +379,53 @@ public class ServicesFragment extends Fragment {
      */
     public static void loadImages() {
         if (AppSessionState.preferences.getString("Lang", "").equals("ar"))
-            MainActivity.titleText.setText(AppSessionState.homeCards.get(1).titleAr);
+            MainActivity.titleText.setText(AppSessionState.categories.get(1).titleAr);
         else if (AppSessionState.preferences.getString("Lang", "").equals("fr"))
-            MainActivity.titleText.setText(AppSessionState.homeCards.get(1).titleFr);
+            MainActivity.titleText.setText(AppSessionState.categories.get(1).titleFr);
         else
-            MainActivity.titleText.setText(AppSessionState.homeCards.get(1).titleEn);
+            MainActivity.titleText.setText(AppSessionState.categories.get(1).titleEn);
 
         // The header image is loaded on every call, unlike the slot backgrounds below.
-        Glide.with(MainActivity.instance).load(AppSessionState.homeCards.get(1).image).into(MainActivity.upperAreaBg);
+        Glide.with(MainActivity.instance).load(AppSessionState.categories.get(1).drawable).into(MainActivity.upperAreaBg);
         // Backgrounds are only loaded once, while the image views are still empty
         if (service1Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(0).image).into(service1Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(0).image).into(service1Background);
         }
         if (service2Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(1).image).into(service2Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(1).image).into(service2Background);
         }
         if (service3Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(2).image).into(service3Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(2).image).into(service3Background);
         }
         if (service4Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(3).image).into(service4Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(3).image).into(service4Background);
         }
         if (service5Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(4).image).into(service5Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(4).image).into(service5Background);
         }
         if (service6Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(5).image).into(service6Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(5).image).into(service6Background);
         }
         if (service7Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(6).image).into(service7Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(6).image).into(service7Background);
         }
         if (service8Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(7).image).into(service8Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(7).image).into(service8Background);
         }
         if (service9Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(10).image).into(service9Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(10).image).into(service9Background);
         }
         if (service10Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(9).image).into(service10Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(9).image).into(service10Background);
         }
         if (service11Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(11).image).into(service11Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(11).image).into(service11Background);
         }
         if (service12Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(12).image).into(service12Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(12).image).into(service12Background);
         }
         if (service13Background.getDrawable() == null) {
-            Glide.with(MainActivity.instance).load(AppSessionState.serviceItems.get(13).image).into(service13Background);
+            Glide.with(MainActivity.instance).load(AppSessionState.services.get(13).image).into(service13Background);
         }
     }
 
@@ -461,7 +461,7 @@ public class ServicesFragment extends Fragment {
             Glide.with(context.getApplicationContext()).load(AppSessionState.currentWeather.icon).into(sunImage);
             // The temperature is shown as a bare integer with no unit.
             temperatureText.setText(StringUtils.newBuilder("").append(AppSessionState.currentWeather.temp).toString());
-            sunStateText.setText(AppSessionState.currentWeather.weatherStatus);
+            sunStateText.setText(AppSessionState.currentWeather.status);
             SimpleDateFormat monthFormat = new SimpleDateFormat("MMMM", Locale.ENGLISH);
             // The date is parsed with three formats in turn, from the most to the least strict
             try {
@@ -552,7 +552,7 @@ public class ServicesFragment extends Fragment {
                 // Returning resets screenState to 0 and opens the tab of drawer item 0.
                 AppSessionState.screenState = 0;
                 NavigationDrawerAdapter.selectDrawerItem(AppSessionState.screenState);
-                MainActivity.selectTab(AppSessionState.drawerItems.get(AppSessionState.screenState).tabIndex, false, false);
+                MainActivity.selectTab(AppSessionState.drawerItems.get(AppSessionState.screenState).index, false, false);
             }
         });
         backIcon.setOnClickListener(new View.OnClickListener() {
@@ -560,7 +560,7 @@ public class ServicesFragment extends Fragment {
             public final void onClick(View view) {
                 AppSessionState.screenState = 0;
                 NavigationDrawerAdapter.selectDrawerItem(AppSessionState.screenState);
-                MainActivity.selectTab(AppSessionState.drawerItems.get(AppSessionState.screenState).tabIndex, false, false);
+                MainActivity.selectTab(AppSessionState.drawerItems.get(AppSessionState.screenState).index, false, false);
             }
         });
         service2Container.setOnClickListener(new View.OnClickListener() {
@@ -568,14 +568,14 @@ public class ServicesFragment extends Fragment {
             public final void onClick(View view) {
                 // Request code 100 is shared by every activity launched from this screen.
                 MainActivity.instance.startActivityForResult(new Intent(MainActivity.instance, BerthReservationServiceActivity.class), 100);
-                AppUtils.activityTransition(MainActivity.instance);
+                AppUtils.overrideForwardTransition(MainActivity.instance);
             }
         });
         service3Container.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.instance.startActivityForResult(new Intent(MainActivity.instance, MaintenanceActivity.class), 100);
-                AppUtils.activityTransition(MainActivity.instance);
+                AppUtils.overrideForwardTransition(MainActivity.instance);
             }
         });
         service1Container.setOnClickListener(new View.OnClickListener() {
@@ -606,14 +606,14 @@ public class ServicesFragment extends Fragment {
                 // shows the sign-in dialog instead.
                 if (AppSessionState.preferences.getString("Logined", "").equals("true")) {
                     // These statics are reset before every launch so an earlier selection or
-                    // location does not carry over into the new activity.
-                    BunkerStationActivity.selectedIndex = -1;
-                    BunkerStationActivity.latitude = 0D;
-                    BunkerStationActivity.longitude = 0D;
+                    // amount does not carry over into the new activity.
+                    BunkerStationActivity.selectedBoatIndex = -1;
+                    BunkerStationActivity.quantity = 0D;
+                    BunkerStationActivity.totalPrice = 0D;
                     MainActivity.instance.startActivity(new Intent(MainActivity.instance, BunkerStationActivity.class));
-                    AppUtils.activityTransition(MainActivity.instance);
+                    AppUtils.overrideForwardTransition(MainActivity.instance);
                 } else
-                    AppUtils.showMessageDialog(MainActivity.instance, com.wang.avi.R.string.app_name,
+                    AppUtils.showDialogWithExtraButton(MainActivity.instance, com.wang.avi.R.string.app_name,
                             R.string.no_register_yet_message,
                             R.string.no_register_yet_signin,
                             R.string.no_register_yet_cancel,
@@ -627,10 +627,10 @@ public class ServicesFragment extends Fragment {
                 // The flag is set before the tab switch so it is already true when the weather tab
                 // opens. Drawer index 5 is used directly here rather than read back from
                 // screenState.
-                ReturnFlags.returnToWeather = true;
+                WeatherFragment.isDailyLoading = true;
                 AppSessionState.screenState = 5;
                 NavigationDrawerAdapter.selectDrawerItem(5);
-                MainActivity.selectTab(AppSessionState.drawerItems.get(5).tabIndex, false, false);
+                MainActivity.selectTab(AppSessionState.drawerItems.get(5).index, false, false);
             }
         });
         service7Container.setOnClickListener(new View.OnClickListener() {
@@ -643,7 +643,7 @@ public class ServicesFragment extends Fragment {
                 AgencyItem item = new AgencyItem();
                 item.title = MainActivity.instance.getString(R.string.martime_agency_felix_agency_title);
                 item.description = MainActivity.instance.getString(R.string.martime_agency_felix_agency_desc);
-                item.logoRes = R.drawable.felix_maritime_logo;
+                item.logo = R.drawable.felix_maritime_logo;
                 item.email = MainActivity.instance.getString(R.string.martime_agency_felix_agency_email);
                 item.phone = MainActivity.instance.getString(R.string.martime_agency_felix_agency_phone);
                 item.fax = MainActivity.instance.getString(R.string.martime_agency_felix_agency_fax);
@@ -669,14 +669,14 @@ public class ServicesFragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 MainActivity.instance.startActivityForResult(new Intent(MainActivity.instance, CigarLoungeActivity.class), 100);
-                AppUtils.activityTransition(MainActivity.instance);
+                AppUtils.overrideForwardTransition(MainActivity.instance);
             }
         });
         service11Container.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.instance.startActivityForResult(new Intent(MainActivity.instance, GYMActivity.class), 100);
-                AppUtils.activityTransition(MainActivity.instance);
+                AppUtils.overrideForwardTransition(MainActivity.instance);
             }
         });
         service12Container.setOnClickListener(new View.OnClickListener() {
@@ -687,9 +687,9 @@ public class ServicesFragment extends Fragment {
                 if (AppSessionState.preferences.getString("Logined", "").equals("true")) {
                     MedicalServiceFragment.submitting = false;
                     MainActivity.showFragment(19, MainActivity.instance);
-                    AppUtils.activityTransition(MainActivity.instance);
+                    AppUtils.overrideForwardTransition(MainActivity.instance);
                 } else
-                    AppUtils.showMessageDialog(MainActivity.instance, com.wang.avi.R.string.app_name,
+                    AppUtils.showDialogWithExtraButton(MainActivity.instance, com.wang.avi.R.string.app_name,
                             R.string.no_register_yet_message,
                             R.string.no_register_yet_signin,
                             R.string.no_register_yet_cancel,

@@ -36,11 +36,11 @@ public class SettingFragment extends Fragment {
 
         //region [ Update Typeface ]
 
-        txt_settingfr_title.setTypeface(AppSessionState.textTypeface);
+        txt_settingfr_title.setTypeface(AppSessionState.regularFont);
         //endregion
 
         //region [ Update TextView(s) ]
-        txt_settingfr_title.setText(f().getResources().getStringArray(R.array.drawer_items_titles)[10]);
+        txt_settingfr_title.setText(getActivity().getResources().getStringArray(R.array.drawer_items_titles)[10]);
         //endregion
 
 

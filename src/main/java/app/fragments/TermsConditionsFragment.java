@@ -17,7 +17,7 @@ import com.melbebex.yachtsmarina.MainActivity;
 import com.melbebex.yachtsmarina.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import queue.NetworkQueue;
+import networking.NetworkQueue;
 import http.HttpRequest;
 
 import java.io.File;
@@ -40,10 +40,10 @@ public class TermsConditionsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater dInflater, ViewGroup dContainer, Bundle dSavedInstanceState) {
         rootView = dInflater.inflate(R.layout.fr_terms_conditions_fragment_layout, dContainer, false);
-        MainActivity.titleText.setText(f().getResources().getStringArray(R.array.drawer_items_titles)[9]);
+        MainActivity.titleText.setText(getActivity().getResources().getStringArray(R.array.drawer_items_titles)[9]);
         // This needs at least one header item; get(0) on an empty list throws
         // IndexOutOfBoundsException.
-        Glide.with(f()).load(AppSessionState.headerItems.get(0).imageUrl).into(MainActivity.upperAreaBg);
+        Glide.with(getActivity()).load(AppSessionState.categories.get(0).drawable).into(MainActivity.upperAreaBg);
 
         // ---- Getting Ids ---- //
         loadingIndicator = rootView.findViewById(R.id.loading_show_marine_layout_progressloading);
@@ -77,7 +77,7 @@ public class TermsConditionsFragment extends Fragment {
             // A new, uniquely named temp file is created on every open, and the download is
             // written to its absolute path.
             final File outputFile = File.createTempFile("MarinaFile", ".pdf",
-                    fragment.f().getCacheDir());
+                    fragment.getActivity().getCacheDir());
             HttpRequest.NetworkRequestBuilder request =
                     new HttpRequest.NetworkRequestBuilder<>(
                             fragment.termsUrl, outputFile.getAbsolutePath());
@@ -86,7 +86,7 @@ public class TermsConditionsFragment extends Fragment {
             request.method = 2;
             HttpRequest req = new HttpRequest<>(request);
             req.errorListener = new TermsRequestErrorListener();
-            req.responseCallback = new PdfOpenCallback(fragment, outputFile);
+            req.listener = new PdfOpenCallback(fragment, outputFile);
             NetworkQueue.getInstance().add(req);
         } catch (Exception e) {
             // Any failure while setting up the request is only printed. Neither callback is

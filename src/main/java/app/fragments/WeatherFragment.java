@@ -19,9 +19,9 @@ import app.action.AppUtils;
 import app.adapters.StringUtils;
 import app.adapters.ErrorLogger;
 import app.adapters.WeatherAdapter;
-import app.models.CurrentWeather;
-import app.models.DayForecast;
-import app.network.ApiResult;
+import models.CurrentWeather;
+import models.DayForecast;
+import responses.ApiResult;
 import com.bumptech.glide.Glide;
 import com.melbebex.yachtsmarina.MainActivity;
 import com.melbebex.yachtsmarina.R;
@@ -93,7 +93,7 @@ public class WeatherFragment extends Fragment {
                         JSONArray dayesArray = weatherResponse.getJSONArray("dayes");
                         // The list is replaced, not appended. A malformed item throws mid-loop,
                         // leaving a partial list and sending no follow-up request.
-                        AppSessionState.dayForecasts = new ArrayList<>();
+                        AppSessionState.forecasts = new ArrayList<>();
                         for (int i = 0; i < dayesArray.length(); i++) {
                             JSONObject item = dayesArray.getJSONObject(i);
                             DayForecast forecast = new DayForecast();
@@ -104,7 +104,7 @@ public class WeatherFragment extends Fragment {
                             forecast.icon = item.getString("icon");
                             forecast.maxTemp = item.getInt("temp_max");
                             forecast.minTemp = item.getInt("temp_min");
-                            AppSessionState.dayForecasts.add(forecast);
+                            AppSessionState.forecasts.add(forecast);
                         }
                         // Current weather is requested only after forecasts are stored, because
                         // showWeather builds the daily list from them.
@@ -129,7 +129,7 @@ public class WeatherFragment extends Fragment {
      * including errors.
      */
     public static void parseCurrentWeather(ApiResult apiResult, Activity context) {
-        AppSessionState.weatherLoading = false;
+        AppSessionState.loading = false;
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
         if (apiResult.status.equals("failed") && (apiResult.body == null)) {
@@ -212,17 +212,16 @@ public class WeatherFragment extends Fragment {
                 .load(AppSessionState.currentWeather.icon).into(sunIcon);
         forecastDaysText.setText(context.getString(R.string.txt_weather_frament_layout_days_forcast));
         // A new adapter and layout manager are built on every call from the current dayForecasts.
-        dailyAdapter = new WeatherAdapter(context, AppSessionState.dayForecasts);
-        dailyLayoutManager = new LinearLayoutManager();
+        dailyAdapter = new WeatherAdapter(context, AppSessionState.forecasts);
+        dailyLayoutManager = new LinearLayoutManager(context);
         dailyRecycler.setAdapter(dailyAdapter);
         dailyRecycler.setLayoutManager(dailyLayoutManager);
     }
 
 
     @androidx.annotation.Nullable
-    @org.jetbrains.annotations.Nullable
     @Override
-    public final View onCreateView(LayoutInflater inflater, @androidx.annotation.Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @androidx.annotation.Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(
                 R.layout.fr_weather_fragment_layout, container, false);
@@ -235,7 +234,7 @@ public class WeatherFragment extends Fragment {
         );
         // set background
         Glide.with(getActivity())
-                .load(AppSessionState.weathers.get(0).backgroundRes)
+                .load(AppSessionState.categories.get(0).drawable)
                 .into(MainActivity.upperAreaBg);
 
         loadingIndicator = rootView.findViewById(R.id.loading_weather_fragment_layout_progressloading);
@@ -262,19 +261,19 @@ public class WeatherFragment extends Fragment {
 
 
         //set fonts
-        cityNameText.setTypeface(AppSessionState.headingFont);
-        dateText.setTypeface(AppSessionState.bodyFont);
-        timeText.setTypeface(AppSessionState.bodyFont);
-        feelsLikeText.setTypeface(AppSessionState.bodyFont);
-        tempText.setTypeface(AppSessionState.accentFont);
-        tempDegreeText.setTypeface(AppSessionState.headingFont);
-        tempStatusText.setTypeface(AppSessionState.headingFont);
-        windText.setTypeface(AppSessionState.accentFont);
-        pressureText.setTypeface(AppSessionState.accentFont);
-        humidityNameText.setTypeface(AppSessionState.accentFont);
-        visibilityNameText.setTypeface(AppSessionState.accentFont);
-        visibilityValueText.setTypeface(AppSessionState.accentFont);
-        forecastDaysText.setTypeface(AppSessionState.headingFont);
+        cityNameText.setTypeface(AppSessionState.semiBoldFont);
+        dateText.setTypeface(AppSessionState.regularFont);
+        timeText.setTypeface(AppSessionState.regularFont);
+        feelsLikeText.setTypeface(AppSessionState.regularFont);
+        tempText.setTypeface(AppSessionState.semiBoldFont);
+        tempDegreeText.setTypeface(AppSessionState.semiBoldFont);
+        tempStatusText.setTypeface(AppSessionState.semiBoldFont);
+        windText.setTypeface(AppSessionState.semiBoldFont);
+        pressureText.setTypeface(AppSessionState.semiBoldFont);
+        humidityNameText.setTypeface(AppSessionState.semiBoldFont);
+        visibilityNameText.setTypeface(AppSessionState.semiBoldFont);
+        visibilityValueText.setTypeface(AppSessionState.semiBoldFont);
+        forecastDaysText.setTypeface(AppSessionState.semiBoldFont);
 
 
         // Hidden until parseCurrentWeather succeeds.
@@ -284,7 +283,7 @@ public class WeatherFragment extends Fragment {
             AppUtils.showNoInternet(getActivity());
         } else {
             // weatherLoading is set here and cleared at the start of parseCurrentWeather.
-            AppSessionState.weatherLoading = true;
+            AppSessionState.loading = true;
             loadingIndicator.setVisibility(View.VISIBLE);
             loadingIndicator.show();
             NetworkRequests.sendGet(getActivity(), "https://backend.example/api/weather_more_dayes", 14);

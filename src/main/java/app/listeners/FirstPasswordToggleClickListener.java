@@ -33,6 +33,6 @@ public final class FirstPasswordToggleClickListener implements View.OnClickListe
         }
         // Changing the input type can replace the field's typeface, so the shared one is set again
         // after each switch.
-        activity.passwordField.setTypeface(AppSessionState.typeface);
+        activity.passwordField.setTypeface(AppSessionState.regularFont);
     }
 }

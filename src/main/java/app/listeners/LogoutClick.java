@@ -29,18 +29,18 @@ public final class LogoutClick implements View.OnClickListener {
 
         // Unselect all drawer items.
         for (int drawerIndex = 0; drawerIndex < AppSessionState.drawerItems.size(); drawerIndex++) {
-            AppSessionState.drawerItems.get(drawerIndex).selected = false;
+            AppSessionState.drawerItems.get(drawerIndex).isSelected = false;
         }
 
         // Update drawer view.
-        MainActivity.drawerAdapter.refresh();
+        MainActivity.drawerAdapter.notifyDataSetChanged();
 
         // Select logout item.
-        AppSessionState.logoutItem.selected = true;
+        AppSessionState.logoutItem.isSelected = true;
         MainActivity.logoutItemContainer.setBackgroundResource(R.drawable.navigation_drawer_item_selected_bg);
 
         // Unselect home item.
-        AppSessionState.homeItem.selected = false;
+        AppSessionState.drawerItems.get(0).isSelected = false;
         MainActivity.settingItemContainer.setBackgroundColor(Color.TRANSPARENT);
 
         // Logout.

@@ -3,13 +3,13 @@ package app.listeners;
 import android.os.Handler;
 
 import com.melbebex.yachtsmarina.MainActivity;
-import app.tasks.TaskCompleteListener;
-import app.tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Stores the push token on the main activity and subscribes it to notifications 1500 ms later.
  */
-public final class MainTokenCallback implements TaskCompleteListener<String> {
+public final class MainTokenCallback implements OnCompleteListener<String> {
 
     public final MainActivity activity;
 
@@ -18,16 +18,16 @@ public final class MainTokenCallback implements TaskCompleteListener<String> {
     }
 
     /**
-     * A failed result leaves pushToken unchanged and schedules nothing.
+     * A failed result leaves the stored token unchanged and schedules nothing.
      */
     @Override
-    public final void onComplete(TaskResult<String> result) {
+    public final void onComplete(Task<String> result) {
 
         // Skip in case of error.
         if (!result.isSuccessful()) return;
 
         // Store the token.
-        activity.pushToken = result.getResult();
+        activity.text = result.getResult();
 
         // Pass the token on after a short delay.
         new android.os.Handler().postDelayed(new Runnable() {
@@ -36,7 +36,7 @@ public final class MainTokenCallback implements TaskCompleteListener<String> {
             public void run() {
 
                 try {
-                    MainActivity.subscribeNotifications(activity, activity.pushToken);
+                    MainActivity.subscribeNotifications(activity, activity.text);
                 } catch (Exception e) {
                 }
             }

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 
 import com.melbebex.yachtsmarina.MainActivity;
 import com.melbebex.yachtsmarina.R;
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Slides MainActivity's home service info container out to the bottom; AnimationHideListener sets

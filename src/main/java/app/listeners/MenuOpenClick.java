@@ -52,7 +52,7 @@ public final class MenuOpenClick implements View.OnClickListener {
             public void run() {
 
                 // Select home tab.
-                MainActivity.selectTab(AppSessionState.homeItem.tabIndex, false, true);
+                MainActivity.selectTab(AppSessionState.drawerItems.get(0).index, false, true);
 
                 // Set screen state.
                 AppSessionState.screenState = 9;

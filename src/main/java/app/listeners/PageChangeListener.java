@@ -10,7 +10,7 @@ import com.melbebex.yachtsmarina.CompleteProfileActivity;
  * <p>
  * When the page changes, this listener updates the tab strip and the step.
  */
-public final class PageChangeListener implements ViewPager.i_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final CompleteProfileActivity activity;
 
@@ -20,11 +20,11 @@ public final class PageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void b(int state) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         AppUtils.hideKeyboard(activity);
         // Uses the pager's current item rather than the position argument to sync the tab strip
         // and the one-based step.
@@ -33,15 +33,15 @@ public final class PageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void d(float positionOffset, int positionOffsetPixels, int position) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         try {
             // Any page scroll clears the loading state; failures are ignored so scrolling is never
             // interrupted.
-            AppUtils.setLoading(false);
+            AppUtils.setBottomSheetVisible(false);
         } catch (Exception ex) {
         }
         try {
-            AppUtils.setLoading(false);
+            AppUtils.setBottomSheetVisible(false);
         } catch (Exception ex) {
         }
     }

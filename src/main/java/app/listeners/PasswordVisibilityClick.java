@@ -39,6 +39,6 @@ public final class PasswordVisibilityClick implements View.OnClickListener {
         }
 
         // Set font.
-        activity.passwordEdit.setTypeface(AppSessionState.typeface);
+        activity.passwordEdit.setTypeface(AppSessionState.regularFont);
     }
 }

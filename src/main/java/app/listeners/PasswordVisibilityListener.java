@@ -29,6 +29,6 @@ public final class PasswordVisibilityListener implements View.OnClickListener{
         }
         // Changing the input type can reset the field's typeface, so the shared one is set again
         // after each switch.
-        activity.passwordEdit.setTypeface(AppSessionState.passwordTypeface);
+        activity.passwordEdit.setTypeface(AppSessionState.regularFont);
     }
 }

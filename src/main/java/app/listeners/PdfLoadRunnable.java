@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
+import api.NetworkRequests;
+
 // Open the PDF from its URL and load it into the viewer.
 public final class PdfLoadRunnable implements Runnable {
 
@@ -34,7 +36,7 @@ public final class PdfLoadRunnable implements Runnable {
         try {
 
             // Open PDF stream.
-            URL url = new URL(ShowPDFFileLayout.downloadUrl);
+            URL url = new URL(NetworkRequests.serverUrl(ShowPDFFileLayout.downloadUrl));
             final InputStream stream = url.openStream();
 
             // Specify loading options.

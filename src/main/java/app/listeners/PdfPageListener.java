@@ -40,7 +40,7 @@ public final class PdfPageListener implements OnLoadCompleteListener {
             reversed[reversedIndex] = page;
             reversedIndex++;
         }
-        ShowPDFFileLayout.reversedPages = reversed;
+        ShowPDFFileLayout.tintColors = reversed;
 
 
         // Map pages with loaded PDF file.
@@ -100,7 +100,7 @@ public final class PdfPageListener implements OnLoadCompleteListener {
                         while (true) {
                             // The static array is read on every pass, so it is whatever the field
                             // holds when the page changes.
-                            int[] reversedPages = ShowPDFFileLayout.reversedPages;
+                            int[] reversedPages = ShowPDFFileLayout.tintColors;
                             if (reversedPosition >= reversedPages.length) {
                                 // -1 means newPage is not in reversedPages; no position then
                                 // matches, so the second loop returns early.

@@ -33,7 +33,7 @@ public final class PdfShareTask implements ReadyCallback {
         try {
 
             // File URI.
-            Uri downloadUri = FileProvider.a(layout, "com.melbebex.yachtsmarina").b(file);
+            Uri downloadUri = FileProvider.getUriForFile(layout, "com.melbebex.yachtsmarina", file);
 
             // File intent.
             Intent shareIntent = new Intent();

@@ -69,7 +69,7 @@ public final class ResendCodeListener implements View.OnClickListener{
                         // Example: stored 10:05:20, now 10:05:30 gives (60 - 30 + 20) * 1000 =
                         // 50000 ms left.
                         if(min1==min2) {
-                            if(sec1>sec2) {
+                            if(sec1>=sec2) {
                                 int sec = 60 - sec1;
                                 sec = sec + sec2;
                                 countDownTime = sec*1000;

@@ -39,6 +39,6 @@ public final class ResetPasswordVisibilityClick implements View.OnClickListener 
         }
 
         // Set font.
-        activity.confirmPasswordEdit.setTypeface(AppSessionState.typeface);
+        activity.confirmPasswordEdit.setTypeface(AppSessionState.regularFont);
     }
 }

@@ -34,6 +34,6 @@ public final class SecondPasswordToggleClickListener
         }
         // Changing the input type can replace the field's typeface, so the shared one is set again
         // after each switch.
-        activity.confirmPasswordField.setTypeface(AppSessionState.typeface);
+        activity.confirmPasswordField.setTypeface(AppSessionState.regularFont);
     }
 }

@@ -10,7 +10,7 @@ import com.melbebex.yachtsmarina.CompleteProfileActivity;
  * When the user selects one of the navigation tabs, this listener shows the
  * matching page and step.
  */
-public final class TabSelectListener implements NavigationTabStrip.e_2 {
+public final class TabSelectListener implements NavigationTabStrip.OnTabStripSelectedIndexListener {
 
     public final CompleteProfileActivity activity;
 
@@ -23,7 +23,7 @@ public final class TabSelectListener implements NavigationTabStrip.e_2 {
      * Left empty; nothing happens on this callback.
      */
     @Override
-    public final void b() {
+    public final void onEndTabSelected(String title, int index) {
 
     }
 
@@ -33,7 +33,7 @@ public final class TabSelectListener implements NavigationTabStrip.e_2 {
      * @param index The selected tab index position.
      */
     @Override
-    public final void a(int index) {
+    public final void onStartTabSelected(String title, int index) {
         AppUtils.hideKeyboard(activity);
         activity.viewPager.setCurrentItem(index);
         // Steps are one-based while tab indexes start at 0: index 0 shows step 1, index 1 step 2.

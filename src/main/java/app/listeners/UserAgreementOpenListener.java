@@ -19,8 +19,8 @@ public final class UserAgreementOpenListener implements View.OnClickListener{
     public final void onClick(View v) {
         // These static fields are the only input handed to the PDF screen. The Intent carries no
         // extras, so they are set before it starts.
-        ShowPDFFileLayout.isRemoteFile = false;
-        ShowPDFFileLayout.fileName = "SC Yacht Marinas User Agreement_Application.pdf";
+        ShowPDFFileLayout.isRemote = false;
+        ShowPDFFileLayout.pdfPath = "SC Yacht Marinas User Agreement_Application.pdf";
         activity.startActivity(new Intent(activity, ShowPDFFileLayout.class));
         AppUtils.applyTransition(activity);
     }

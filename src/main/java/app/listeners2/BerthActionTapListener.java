@@ -5,7 +5,7 @@ import android.view.View;
 import com.melbebex.yachtsmarina.Services.BerthReservationServiceActivity;
 
 /**
- * Hands the click to the static handleAction, the same as BerthActionClickListener.
+ * Hands the click to the static openBookingDetails, the same as BerthActionClickListener.
  */
 @SuppressWarnings("Convert2Lambda")
 public final class BerthActionTapListener implements View.OnClickListener {
@@ -14,5 +14,5 @@ public final class BerthActionTapListener implements View.OnClickListener {
     
     public BerthActionTapListener(BerthReservationServiceActivity activity) { this.activity = activity; }
 
-    @Override public final void onClick(View view) { BerthReservationServiceActivity.handleAction(activity); }
+    @Override public final void onClick(View view) { BerthReservationServiceActivity.openBookingDetails(activity); }
 }

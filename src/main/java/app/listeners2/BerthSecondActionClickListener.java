@@ -5,7 +5,7 @@ import android.view.View;
 import com.melbebex.yachtsmarina.Services.BerthReservationServiceActivity;
 
 /**
- * Hands the click to the static handleSecondAction, unlike the listeners that call handleAction.
+ * Hands the click to the static returnToHome, unlike the listeners that call openBookingDetails.
  */
 @SuppressWarnings("Convert2Lambda")
 public final class BerthSecondActionClickListener implements View.OnClickListener {
@@ -13,5 +13,5 @@ public final class BerthSecondActionClickListener implements View.OnClickListene
     public final BerthReservationServiceActivity activity;
     public BerthSecondActionClickListener(BerthReservationServiceActivity activity) { this.activity = activity; }
 
-    @Override public final void onClick(View view) { BerthReservationServiceActivity.handleSecondAction(activity); }
+    @Override public final void onClick(View view) { BerthReservationServiceActivity.returnToHome(activity); }
 }

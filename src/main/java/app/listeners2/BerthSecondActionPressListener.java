@@ -5,7 +5,7 @@ import android.view.View;
 import com.melbebex.yachtsmarina.Services.BerthReservationServiceActivity;
 
 /**
- * A third listener that also hands the click to handleSecondAction.
+ * A third listener that also hands the click to returnToHome.
  */
 @SuppressWarnings("Convert2Lambda")
 public final class BerthSecondActionPressListener implements View.OnClickListener {
@@ -14,5 +14,5 @@ public final class BerthSecondActionPressListener implements View.OnClickListene
     
     public BerthSecondActionPressListener(BerthReservationServiceActivity activity) { this.activity = activity; }
 
-    @Override public final void onClick(View view) { BerthReservationServiceActivity.handleSecondAction(activity); }
+    @Override public final void onClick(View view) { BerthReservationServiceActivity.returnToHome(activity); }
 }

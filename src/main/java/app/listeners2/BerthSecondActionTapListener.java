@@ -5,7 +5,7 @@ import android.view.View;
 import com.melbebex.yachtsmarina.Services.BerthReservationServiceActivity;
 
 /**
- * Hands the click to handleSecondAction, the same as BerthSecondActionClickListener.
+ * Hands the click to returnToHome, the same as BerthSecondActionClickListener.
  */
 @SuppressWarnings("Convert2Lambda")
 public final class BerthSecondActionTapListener implements View.OnClickListener {
@@ -14,5 +14,5 @@ public final class BerthSecondActionTapListener implements View.OnClickListener 
 
     public BerthSecondActionTapListener(BerthReservationServiceActivity activity) { this.activity = activity; }
 
-    @Override public final void onClick(View view) { BerthReservationServiceActivity.handleSecondAction(activity); }
+    @Override public final void onClick(View view) { BerthReservationServiceActivity.returnToHome(activity); }
 }

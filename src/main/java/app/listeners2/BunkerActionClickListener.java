@@ -5,7 +5,7 @@ import android.view.View;
 import com.melbebex.yachtsmarina.Services.BunkerStationActivity;
 
 /**
- * Hands the click to the static handleAction with the captured bunker activity.
+ * Hands the click to the static submitFuelRequest with the captured bunker activity.
  */
 @SuppressWarnings("Convert2Lambda")
 public final class BunkerActionClickListener implements View.OnClickListener {
@@ -13,5 +13,5 @@ public final class BunkerActionClickListener implements View.OnClickListener {
     public final BunkerStationActivity activity;
     public BunkerActionClickListener(BunkerStationActivity activity) { this.activity = activity; }
 
-    @Override public final void onClick(View view) { BunkerStationActivity.handleAction(activity); }
+    @Override public final void onClick(View view) { BunkerStationActivity.submitFuelRequest(activity); }
 }

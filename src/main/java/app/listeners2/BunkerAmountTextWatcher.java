@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.melbebex.yachtsmarina.Services.BunkerStationActivity;
 
 /**
- * Copies the typed amount into the static BunkerStationActivity.amount after every edit.
+ * Copies the typed amount into the static BunkerStationActivity.quantity after every edit.
  */
 @SuppressWarnings("Convert2Lambda")
 public final class BunkerAmountTextWatcher implements TextWatcher {
@@ -19,9 +19,9 @@ public final class BunkerAmountTextWatcher implements TextWatcher {
     @Override public final void onTextChanged(CharSequence s, int start, int before, int count) { }
 
     @Override public final void afterTextChanged(Editable s) {
-        // An empty field counts as 0 and is not parsed. The amount is stored before updateAmount
+        // An empty field counts as 0 and is not parsed. The amount is stored before updateTotal
         // runs.
-        BunkerStationActivity.amount = (s.length() == 0) ? 0 : Double.parseDouble(s.toString());
-        activity.updateAmount();
+        BunkerStationActivity.quantity = (s.length() == 0) ? 0 : Double.parseDouble(s.toString());
+        activity.updateTotal();
     }
 }

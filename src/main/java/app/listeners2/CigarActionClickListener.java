@@ -5,7 +5,7 @@ import android.view.View;
 import com.melbebex.yachtsmarina.Services.CigarLoungeActivity;
 
 /**
- * Hands the click to the static handleAction with the captured cigar activity.
+ * Hands the click to the static returnToHome with the captured cigar activity.
  */
 @SuppressWarnings("Convert2Lambda")
 public final class CigarActionClickListener implements View.OnClickListener {
@@ -14,5 +14,5 @@ public final class CigarActionClickListener implements View.OnClickListener {
 
     public CigarActionClickListener(CigarLoungeActivity activity) { this.activity = activity; }
 
-    @Override public final void onClick(View view) { CigarLoungeActivity.handleAction(activity); }
+    @Override public final void onClick(View view) { CigarLoungeActivity.returnToHome(activity); }
 }

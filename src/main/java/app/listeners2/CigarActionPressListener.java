@@ -5,7 +5,7 @@ import android.view.View;
 import com.melbebex.yachtsmarina.Services.CigarLoungeActivity;
 
 /**
- * A third cigar listener that also hands the click to handleAction.
+ * A third cigar listener that also hands the click to returnToHome.
  */
 @SuppressWarnings("Convert2Lambda")
 public final class CigarActionPressListener implements View.OnClickListener {
@@ -14,5 +14,5 @@ public final class CigarActionPressListener implements View.OnClickListener {
 
     public CigarActionPressListener(CigarLoungeActivity activity) { this.activity = activity; }
 
-    @Override public final void onClick(View view) { CigarLoungeActivity.handleAction(activity); }
+    @Override public final void onClick(View view) { CigarLoungeActivity.returnToHome(activity); }
 }

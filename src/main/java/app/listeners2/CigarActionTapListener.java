@@ -5,7 +5,7 @@ import android.view.View;
 import com.melbebex.yachtsmarina.Services.CigarLoungeActivity;
 
 /**
- * Hands the click to handleAction, the same as CigarActionClickListener.
+ * Hands the click to returnToHome, the same as CigarActionClickListener.
  */
 @SuppressWarnings("Convert2Lambda")
 public final class CigarActionTapListener implements View.OnClickListener {
@@ -13,5 +13,5 @@ public final class CigarActionTapListener implements View.OnClickListener {
 
     public CigarActionTapListener(CigarLoungeActivity activity) { this.activity = activity; }
 
-    @Override public final void onClick(View view) { CigarLoungeActivity.handleAction(activity); }
+    @Override public final void onClick(View view) { CigarLoungeActivity.returnToHome(activity); }
 }

@@ -7,7 +7,7 @@ import com.melbebex.yachtsmarina.Services.GYMActivity;
  * Keeps the gym pager in step with the tab strip.
  */
 @SuppressWarnings("Convert2Lambda")
-public final class GymTabSelectedListener implements NavigationTabStrip.e_2 {
+public final class GymTabSelectedListener implements NavigationTabStrip.OnTabStripSelectedIndexListener {
 
     public final GYMActivity activity;
     public GymTabSelectedListener(GYMActivity activity) { this.activity = activity; }
@@ -15,7 +15,7 @@ public final class GymTabSelectedListener implements NavigationTabStrip.e_2 {
     /**
      * Moves the pager to index i, so tab and page indices must match.
      */
-    @Override public final void a(int i) { activity.viewPager.setCurrentItem(i); }
+    @Override public final void onStartTabSelected(String title, int i) { activity.viewPager.setCurrentItem(i); }
 
-    @Override public final void b() { }
+    @Override public final void onEndTabSelected(String title, int index) { }
 }

@@ -1,32 +1,34 @@
 package app.menu;
 
 import android.content.Context;
+import android.util.ArrayMap;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-import h0.h_2;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 /**
- * Keeps one wrapper per w0.b_2 item and per w0.c_2 submenu, so wrapping the same object again
+ * Keeps one wrapper per SupportMenuItem and per SupportSubMenu, so wrapping the same object again
  * returns the same wrapper.
  */
 public abstract class MenuWrapperBase {
 
     public final Context context;
-    public h_2<w0.b_2, MenuItem> menuItemWrappers;
-    public h_2<w0.c_2, SubMenu> subMenuWrappers;
+    public ArrayMap<SupportMenuItem, MenuItem> menuItemWrappers;
+    public ArrayMap<SupportSubMenu, SubMenu> subMenuWrappers;
 
     public MenuWrapperBase(Context context) {
         this.context = context;
     }
 
     public final MenuItem wrapMenuItem(MenuItem menuItem){
-        if (menuItem instanceof w0.b_2) {
-            w0.b_2 supportMenuItem = (w0.b_2) menuItem;
+        if (menuItem instanceof SupportMenuItem) {
+            SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
             // Each map is created on first use. The first call skips the lookup because the map is
             // still empty.
             if (menuItemWrappers == null) {
-                menuItemWrappers = new h_2<>();
+                menuItemWrappers = new ArrayMap<>();
             } else {
                 MenuItem wrappedMenuItem = menuItemWrappers.getOrDefault(menuItem, null);
                 if (wrappedMenuItem != null) {
@@ -36,15 +38,15 @@ public abstract class MenuWrapperBase {
             menuItem = new MenuItemWrapper(context, supportMenuItem);
             menuItemWrappers.put(supportMenuItem, menuItem);
         }
-        // Items that are not w0.b_2 are returned unchanged and not cached.
+        // Items that are not SupportMenuItem are returned unchanged and not cached.
         return menuItem;
     }
 
     public final SubMenu wrapSubMenu(SubMenu subMenu) {
-        if (subMenu instanceof w0.c_2) {
-            w0.c_2 supportSubMenu = (w0.c_2) subMenu;
+        if (subMenu instanceof SupportSubMenu) {
+            SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
             if (subMenuWrappers == null) {
-                subMenuWrappers = new h_2<>();
+                subMenuWrappers = new ArrayMap<>();
             } else {
                 SubMenu wrappedSubMenu = subMenuWrappers.getOrDefault(subMenu, null);
                 if (wrappedSubMenu != null) {
@@ -55,7 +57,7 @@ public abstract class MenuWrapperBase {
             subMenuWrappers.put(supportSubMenu, wrappedSubMenu);
             return wrappedSubMenu;
         }
-        // Submenus that are not w0.c_2 are returned unchanged.
+        // Submenus that are not SupportSubMenu are returned unchanged.
         return subMenu;
     }
 }

@@ -12,8 +12,8 @@ public final class ActivityRecreator implements Runnable {
 
     @Override
     public final void run() {
-        // Recreation is skipped while the activity is finishing or in a transition.
-        if (!activity.isFinishing() && !ActivityStateChecker.isTransitioning(activity)) {
+        // Recreation is skipped while the activity is finishing or changing configuration.
+        if (!activity.isFinishing() && !activity.isChangingConfigurations()) {
             activity.recreate();
         }
     }

@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.adapters.StringUtils;
-import app.content.ContextHelper;
+import androidx.core.content.ContextCompat;
 import app.util.StringConcat;
 
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import java.util.Arrays;
 /**
  * Requests runtime permissions, or below API 23 reports the install-time grant state instead.
  */
-public final class PermissionRequester extends ContextHelper {
+public final class PermissionRequester extends ContextCompat {
 
     public static final int defaultRequestCode = 0;
 

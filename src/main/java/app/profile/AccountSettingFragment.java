@@ -32,7 +32,7 @@ import app.action.AppUtils;
 import app.adapters.ErrorLogger;
 import app.adapters.NavigationDrawerAdapter;
 import app.adapters.StringUtils;
-import app.api.ApiResult;
+import responses.ApiResult;
 import app.permission.NetworkChecker;
 
 /**
@@ -103,28 +103,27 @@ public class AccountSettingFragment extends Fragment {
         deleteAccountText.setVisibility(View.GONE);
         deleteAccountCardStatus.setVisibility(View.GONE);
         // INIT FONTS
-        langSettingText.setTypeface(AppSessionState.fontRegular);
-        langCardTitle.setTypeface(AppSessionState.fontMedium);
-        langCardStatus.setTypeface(AppSessionState.fontBold);
-        langCardButton.setTypeface(AppSessionState.fontBold);
-        notificationSettingText.setTypeface(AppSessionState.fontRegular);
-        notificationCardTitle.setTypeface(AppSessionState.fontMedium);
-        notificationCardStatus.setTypeface(AppSessionState.fontBold);
-        notificationCardButton.setTypeface(AppSessionState.fontBold);
-        userDataSettingText.setTypeface(AppSessionState.fontRegular);
-        userDataCardTitle.setTypeface(AppSessionState.fontMedium);
-        userDataCardStatus.setTypeface(AppSessionState.fontBold);
-        userDataCardButton.setTypeface(AppSessionState.fontBold);
-        deleteAccountText.setTypeface(AppSessionState.fontRegular);
-        deleteAccountCardTitle.setTypeface(AppSessionState.fontMedium);
-        deleteAccountCardButton.setTypeface(AppSessionState.fontBold);
+        langSettingText.setTypeface(AppSessionState.regularFont);
+        langCardTitle.setTypeface(AppSessionState.semiBoldFont);
+        langCardStatus.setTypeface(AppSessionState.boldFont);
+        langCardButton.setTypeface(AppSessionState.boldFont);
+        notificationSettingText.setTypeface(AppSessionState.regularFont);
+        notificationCardTitle.setTypeface(AppSessionState.semiBoldFont);
+        notificationCardStatus.setTypeface(AppSessionState.boldFont);
+        notificationCardButton.setTypeface(AppSessionState.boldFont);
+        userDataSettingText.setTypeface(AppSessionState.regularFont);
+        userDataCardTitle.setTypeface(AppSessionState.semiBoldFont);
+        userDataCardStatus.setTypeface(AppSessionState.boldFont);
+        userDataCardButton.setTypeface(AppSessionState.boldFont);
+        deleteAccountText.setTypeface(AppSessionState.regularFont);
+        deleteAccountCardTitle.setTypeface(AppSessionState.semiBoldFont);
+        deleteAccountCardButton.setTypeface(AppSessionState.boldFont);
 
 
         // CHECK NOTIFICATION STATUS ON LOAD
         FragmentActivity activity = getActivity();
-        // The status text follows NetworkChecker's connectivity result: connected shows the _en
-        // string, otherwise the _ds string.
-        if (new NetworkChecker(activity).isConnected())
+        // Notifications enabled shows the _en string, otherwise the _ds string.
+        if (new NetworkChecker(activity).areNotificationsEnabled())
             notificationCardStatus.setText(getString(R.string.txt_account_setting_layout_notification_card_status_en));
         else
             notificationCardStatus.setText(getString(R.string.txt_account_setting_layout_notification_card_status_ds));
@@ -176,7 +175,7 @@ public class AccountSettingFragment extends Fragment {
      * below leaves the indicator hidden.
      */
     public static void onAccountDeleteResult(ApiResult result, Activity activity) {
-        AppSessionState.isLoading = false;
+        AppSessionState.loading = false;
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
         // The null check must come first; the next two branches call message.equals. A "failed"
@@ -195,7 +194,7 @@ public class AccountSettingFragment extends Fragment {
             AppSessionState.loginState = 0;
             AppUtils.showErrorDialog(activity, activity.getString(R.string.invalid_token));
             activity.startActivity(new Intent(activity, LoginActivity.class));
-            AppUtils.clearSession(activity);
+            AppUtils.logout(activity);
             activity.finish();
         } else if (result.status.equals("success")) {
             try {
@@ -205,7 +204,7 @@ public class AccountSettingFragment extends Fragment {
                 // Success requires both code "1" and msg "success". A missing key makes getString
                 // throw, which is handled by the catch.
                 if (responseJson.getString("code").equals("1") && responseJson.getString("msg").equals("success"))
-                    AppUtils.showResultDialog(activity, R.string.maintenance_service_layout_request_sent_successfuly_title, R.string.account_setting_layout_user_delete_account_dailog_success,
+                    AppUtils.showDialog(activity, R.string.maintenance_service_layout_request_sent_successfuly_title, R.string.account_setting_layout_user_delete_account_dailog_success,
                             R.string.maintenance_service_layout_request_sent_successfuly_confirm, Gravity.CENTER, R.drawable.ic_success);
                 else if (responseJson.getString("msg").equals("invalid token") || responseJson.getString("msg").equals("your session has expired")) {
                     AppSessionState.preferencesEditor.putString("Logined", "false");
@@ -215,14 +214,14 @@ public class AccountSettingFragment extends Fragment {
                     AppSessionState.loginState = 0;
                     AppUtils.showErrorDialog(activity, activity.getString(R.string.invalid_token));
                     activity.startActivity(new Intent(activity, LoginActivity.class));
-                    AppUtils.clearSession(activity);
+                    AppUtils.logout(activity);
                     activity.finish();
                 } else
                     AppUtils.showErrorDialog(activity, activity.getString(R.string.account_setting_layout_user_delete_account_dailog_failed));
             } catch (Exception e) {
                 // Only this branch logs the exception; the parse failure in the final else is not
                 // logged.
-                ErrorLogger.logError(e, StringUtils.newBuilder("-"), "Errorr");
+                ErrorLogger.log(e, StringUtils.newBuilder("-"), "Errorr");
                 AppUtils.showErrorDialog(activity, activity.getString(R.string.account_setting_layout_user_delete_account_dailog_failed));
             }
         } else {
@@ -238,7 +237,7 @@ public class AccountSettingFragment extends Fragment {
                     AppSessionState.loginState = 0;
                     AppUtils.showErrorDialog(activity, activity.getString(R.string.invalid_token));
                     activity.startActivity(new Intent(activity, LoginActivity.class));
-                    AppUtils.clearSession(activity);
+                    AppUtils.logout(activity);
                     activity.finish();
                 } else
                     AppUtils.showErrorDialog(activity, activity.getString(R.string.account_setting_layout_user_delete_account_dailog_failed));
@@ -277,7 +276,7 @@ public class AccountSettingFragment extends Fragment {
             selectedLangIndex = 2;
         // List order must match selectedLangIndex: en=0, fr=1, ar=2.
         List<String> langsList = Arrays.asList(accountSettingFragment.getActivity().getResources().getStringArray(R.array.languages_text));
-        AppUtils.showSingleChoiceDialog(accountSettingFragment.getActivity(), accountSettingFragment.rootView, langsList, selectedLangIndex, 1);
+        AppUtils.showPicker(accountSettingFragment.getActivity(), accountSettingFragment.rootView, langsList, selectedLangIndex, 1);
         AppUtils.setOverlayVisible(true);
     }
 

@@ -22,7 +22,7 @@ import com.melbebex.yachtsmarina.ShowPDFFileLayout;
 
 import app.action.AppSessionState;
 import app.adapters.BookingServiceAdapter;
-import app.models.BookingInfo;
+import models.BookingInfo;
 
 /**
  * Shows one booking taken from the static bookingDetails field, which must be set before this
@@ -64,15 +64,15 @@ public class BookingDetailsFragment extends Fragment {
         printIcon = (ImageView) rootView.findViewById(R.id.img_bookings_item_layout_print);
         totalPriceContainer = (RelativeLayout) rootView.findViewById(R.id.reli_booking_details_layout_total_price_container);
 
-        bookingNumberLabel.setTypeface(AppSessionState.fontBold);
-        bookingNumberValue.setTypeface(AppSessionState.fontRegular);
-        boatLabel.setTypeface(AppSessionState.fontBold);
-        boatValue.setTypeface(AppSessionState.fontRegular);
-        boatValue.setTypeface(AppSessionState.fontRegular);
-        serviceDetailsName.setTypeface(AppSessionState.fontRegular);
-        currencyText.setTypeface(AppSessionState.fontRegular);
-        totalNameText.setTypeface(AppSessionState.fontRegular);
-        totalValueText.setTypeface(AppSessionState.fontMedium);
+        bookingNumberLabel.setTypeface(AppSessionState.boldFont);
+        bookingNumberValue.setTypeface(AppSessionState.regularFont);
+        boatLabel.setTypeface(AppSessionState.boldFont);
+        boatValue.setTypeface(AppSessionState.regularFont);
+        boatValue.setTypeface(AppSessionState.regularFont);
+        serviceDetailsName.setTypeface(AppSessionState.regularFont);
+        currencyText.setTypeface(AppSessionState.regularFont);
+        totalNameText.setTypeface(AppSessionState.regularFont);
+        totalValueText.setTypeface(AppSessionState.semiBoldFont);
 
         bookingNumberIcon.setImageResource(R.drawable.hash_icon);
         // Arabic uses its own boat icon resource; every other language uses the default one.
@@ -81,14 +81,14 @@ public class BookingDetailsFragment extends Fragment {
         else
             boatIcon.setImageResource(R.drawable.profile_boat_icon);
 
-        bookingNumberValue.setText(bookingDetails.bookingNumber);
+        bookingNumberValue.setText(bookingDetails.bookNo);
         boatValue.setText(bookingDetails.boatName);
         // Example: "startDate <to string> endDate".
         bookDateText.setText(bookingDetails.startDate + " " + getString(R.string.txt_booking_details_layout_date_to) + " " + bookingDetails.endDate);
 
         // Each service row gets the booking's currency, because the services list carries no
         // currency of its own.
-        BookingServiceAdapter bookingServiceAdapter = new BookingServiceAdapter(getActivity(), bookingDetails.services, bookingDetails.currency);
+        BookingServiceAdapter bookingServiceAdapter = new BookingServiceAdapter(getActivity(), bookingDetails.services, bookingDetails.currencySymbol);
         servicesRecycler.setAdapter(bookingServiceAdapter);
 
         // The total is shown inside totalNameText instead, so these two views stay hidden.
@@ -96,16 +96,16 @@ public class BookingDetailsFragment extends Fragment {
         totalValueText.setVisibility(View.GONE);
 
         // Case-insensitive match, so "paid" or "Paid" also gets the paid styling here.
-        if (bookingDetails.status.toString().toUpperCase().equals("PAID")) {
+        if (bookingDetails.payStatus.toString().toUpperCase().equals("PAID")) {
             printContainer.setBackgroundResource(R.drawable.main_profile_layout_icon_bg);
             totalPriceContainer.setBackgroundResource(R.drawable.main_profile_layout_icon_bg);
             // Example: "<total label> :     250 USD".
-            totalNameText.setText(getString(R.string.txt_booking_details_layout_total_name) + " :     " + bookingDetails.totalPrice + " " + bookingDetails.currency);
+            totalNameText.setText(getString(R.string.txt_booking_details_layout_total_name) + " :     " + bookingDetails.total + " " + bookingDetails.currencySymbol);
         } else {
             printContainer.setBackgroundResource(R.drawable.main_profile_layout_icon_gray_bg);
             totalPriceContainer.setBackgroundResource(R.drawable.main_profile_layout_icon_gray_bg);
             // Example: "PENDING" becomes "Pending". An empty status throws from substring(0, 1).
-            String status = bookingDetails.status.substring(0, 1).toUpperCase() + bookingDetails.status.substring(1).toLowerCase();
+            String status = bookingDetails.payStatus.substring(0, 1).toUpperCase() + bookingDetails.payStatus.substring(1).toLowerCase();
             totalNameText.setText(getString(R.string.txt_booking_details_layout_total_name) + " :     " + status);
         }
 
@@ -122,10 +122,10 @@ public class BookingDetailsFragment extends Fragment {
 
     public static void openPdf(BookingDetailsFragment bookingDetailsFragment) {
         // Only the exact string "PAID" opens the PDF; for any other status the tap does nothing.
-        if (bookingDetails.status.equals("PAID")) {
+        if (bookingDetails.payStatus.equals("PAID")) {
             // The PDF screen reads these static fields, so they must be set before it starts.
             ShowPDFFileLayout.isRemote = true;
-            ShowPDFFileLayout.downloadUrl = bookingDetails.pdfUrl;
+            ShowPDFFileLayout.downloadUrl = bookingDetails.reportUrl;
             // The result returns to this fragment with request code 140.
             bookingDetailsFragment.startActivityForResult(new Intent(bookingDetailsFragment.getActivity(), ShowPDFFileLayout.class), 140);
         }

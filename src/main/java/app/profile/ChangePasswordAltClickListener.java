@@ -5,7 +5,7 @@ import android.view.View;
 import app.action.AppUtils;
 
 /**
- * Hides the keyboard, then calls ChangePasswordFragment.submit; ChangePasswordClickListener does
+ * Hides the keyboard, then calls ChangePasswordFragment.submitPasswordChange; ChangePasswordClickListener does
  * the same.
  */
 public final class ChangePasswordAltClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public final class ChangePasswordAltClickListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         AppUtils.hideKeyboard(fragment.getActivity());
-        ChangePasswordFragment.submit(fragment);
+        ChangePasswordFragment.submitPasswordChange(fragment);
     }
 }

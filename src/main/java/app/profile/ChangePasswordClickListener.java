@@ -5,7 +5,7 @@ import android.view.View;
 import app.action.AppUtils;
 
 /**
- * Hides the keyboard, then calls ChangePasswordFragment.submit; ChangePasswordAltClickListener
+ * Hides the keyboard, then calls ChangePasswordFragment.submitPasswordChange; ChangePasswordAltClickListener
  * does the same.
  */
 public final class ChangePasswordClickListener implements View.OnClickListener {
@@ -18,6 +18,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         AppUtils.hideKeyboard(fragment.getActivity());
-        ChangePasswordFragment.submit(fragment);
+        ChangePasswordFragment.submitPasswordChange(fragment);
     }
 }

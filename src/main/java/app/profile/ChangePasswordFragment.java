@@ -28,7 +28,7 @@ import app.action.AppSessionState;
 import app.action.AppUtils;
 import app.adapters.StringUtils;
 import auth.TokenUtils;
-import model.ApiResult;
+import responses.ApiResult;
 
 /**
  * Password change screen. It checks the three fields locally, posts the change, and handles the
@@ -87,18 +87,18 @@ public class ChangePasswordFragment extends Fragment
         // load fonts..
         if(AppSessionState.preferences.getString("Lang", "").equals("ar"))
         {
-            oldPasswordText.setTypeface(AppSessionState.typefaceRegular);
-            passwordText.setTypeface(AppSessionState.typefaceRegular);
-            confirmPasswordText.setTypeface(AppSessionState.typefaceRegular);
-            changeText.setTypeface(AppSessionState.typefaceBold);
+            oldPasswordText.setTypeface(AppSessionState.regularFont);
+            passwordText.setTypeface(AppSessionState.regularFont);
+            confirmPasswordText.setTypeface(AppSessionState.regularFont);
+            changeText.setTypeface(AppSessionState.boldFont);
         }
 
 
         // attach actions..
-        changeContainer.setOnClickListener(new PrimaryActionClickListener(this));
-        changeText.setOnClickListener(new SecondaryActionClickListener2(this));
+        changeContainer.setOnClickListener(new ChangePasswordClickListener(this));
+        changeText.setOnClickListener(new ChangePasswordAltClickListener(this));
         oldPasswordIcon.setOnClickListener(new PasswordToggleClickListener(this));
-        passwordIcon.setOnClickListener(new ConfirmPasswordToggleClickListener(this));
+        passwordIcon.setOnClickListener(new TogglePasswordClickListener(this));
         confirmPasswordIcon.setOnClickListener(new PasswordVisibilityListener(this));
 
         return rootView;
@@ -244,7 +244,7 @@ public class ChangePasswordFragment extends Fragment
             } catch (Exception exception) {}
 
             // completing steps
-            AppSessionState.isRequestInProgress = true;
+            AppSessionState.loading = true;
             loadingIndicator.setVisibility(View.VISIBLE);
             loadingIndicator.show();
             NetworkRequests.sendPostAuthorized(
@@ -268,7 +268,7 @@ public class ChangePasswordFragment extends Fragment
      */
     public static void handleResponse(ApiResult result, final Activity activity)
     {
-        AppSessionState.isRequestInProgress = false;
+        AppSessionState.loading = false;
 
         Log.e("result vale",""+result.data);
         loadingIndicator.hide();
@@ -276,7 +276,7 @@ public class ChangePasswordFragment extends Fragment
         // check failed request without data..
         if(result.status.equals("failed") && result.data == null)
         {
-            AppUtils.showNetworkError(activity);
+            AppUtils.showNoInternetDialog(activity);
             return;
         }
 
@@ -298,7 +298,7 @@ public class ChangePasswordFragment extends Fragment
             AppUtils.showMessage(activity, activity.getString(R.string.invalid_token));
             Intent intent = new Intent(activity, LoginActivity.class);
             activity.startActivity(intent);
-            AppUtils.applyLoginTransition(activity);
+            AppUtils.overrideForwardTransition(activity);
             activity.finish();
             return;
         }
@@ -340,7 +340,7 @@ public class ChangePasswordFragment extends Fragment
                         AppUtils.showMessage(activity, activity.getString(R.string.invalid_token));
                         Intent intent = new Intent(activity, LoginActivity.class);
                         activity.startActivity(intent);
-                        AppUtils.applyLoginTransition(activity);
+                        AppUtils.overrideForwardTransition(activity);
                         activity.finish();
                         return;
                     }
@@ -373,7 +373,7 @@ public class ChangePasswordFragment extends Fragment
                     AppUtils.showMessage(activity, activity.getString(R.string.invalid_token));
                     Intent intent = new Intent(activity, LoginActivity.class);
                     activity.startActivity(intent);
-                    AppUtils.applyLoginTransition(activity);
+                    AppUtils.overrideForwardTransition(activity);
                     activity.finish();
                 }else
                 {

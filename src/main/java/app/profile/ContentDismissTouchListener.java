@@ -13,7 +13,7 @@ public final class ContentDismissTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         try {
-            AppUtils.setDropdownOpen(false);
+            AppUtils.setBottomSheetVisible(false);
         } catch (Exception e) {
         }
         return false;

@@ -11,15 +11,15 @@ import com.wang.avi.R;
  * from the indicator library's R, and the other resources from the app.
  */
 public final class DeleteAccountClickListener implements View.OnClickListener {
-    public final AccountSettingsFragment fragment;
+    public final AccountSettingFragment fragment;
 
-    public DeleteAccountClickListener(AccountSettingsFragment fragment) {
+    public DeleteAccountClickListener(AccountSettingFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View v) {
-        AppUtils.showConfirmDialog(fragment.f(), R.string.app_name,
+        AppUtils.showDialogWithExtraButton(fragment.getActivity(), R.string.app_name,
                 com.melbebex.yachtsmarina.R.string.account_setting_layout_user_delete_account_dailog_title,
                 com.melbebex.yachtsmarina.R.string.account_setting_layout_user_delete_account_dailog_confirm,
                 com.melbebex.yachtsmarina.R.string.account_setting_layout_user_delete_account_dailog_cancel, 3,

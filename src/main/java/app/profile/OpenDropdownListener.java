@@ -15,25 +15,25 @@ public final class OpenDropdownListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.prepareDropdown(this.owner.getActivity());
+        AppUtils.hideKeyboard(this.owner.getActivity());
 
         ArrayList<String> names = new ArrayList<>();
 
 
         // If no boat types are loaded, the picker opens empty and boatTypeIndex is left unchanged.
-        if (AppSessionState.boatTypes != null) {
+        if (AppSessionState.yachtTypes != null) {
 
-            for (int i = 0; i < AppSessionState.boatTypes.size(); i++) {
-                if (AppSessionState.boatTypes.get(i).equals(ShowProfileBoatFragment.boatType))
+            for (int i = 0; i < AppSessionState.yachtTypes.size(); i++) {
+                if (AppSessionState.yachtTypes.get(i).equals(ShowProfileBoatFragment.boatType))
                     ShowProfileBoatFragment.boatTypeIndex = i;
                 // Arabic shows nameAr and French shows nameFr. Any other language, including an
                 // unset one, shows the default name.
-                names.add(AppSessionState.preferences.getString("Lang", "").equals("ar") ? AppSessionState.boatTypes.get(i).nameAr : AppSessionState.preferences.getString("Lang", "").equals("fr") ? AppSessionState.boatTypes.get(i).nameFr : AppSessionState.boatTypes.get(i).name);
+                names.add(AppSessionState.preferences.getString("Lang", "").equals("ar") ? AppSessionState.yachtTypes.get(i).arabicName : AppSessionState.preferences.getString("Lang", "").equals("fr") ? AppSessionState.yachtTypes.get(i).frenchName : AppSessionState.yachtTypes.get(i).name);
             }
         }
 
         AppUtils.showPicker(this.owner.getActivity(), this.owner.rootView, names, ShowProfileBoatFragment.boatTypeIndex, 6);
-        AppUtils.setDropdownOpen(true);
+        AppUtils.setBottomSheetVisible(true);
     }
 
     public OpenDropdownListener(ShowProfileBoatFragment owner) {

@@ -15,9 +15,9 @@ public final class OpenLanguagePickerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.prepareDropdown(this.owner.getActivity());
+        AppUtils.hideKeyboard(this.owner.getActivity());
         // The country list is reloaded on every open.
-        AppSessionState.countries = AppUtils.loadCountries();
+        AppSessionState.countries = AppUtils.getCountries();
 
         ArrayList<String> names = new ArrayList<>();
 
@@ -30,7 +30,7 @@ public final class OpenLanguagePickerListener implements View.OnClickListener {
         }
 
         AppUtils.showPicker(this.owner.getActivity(), this.owner.rootView, names, PersonalDetailsFragment.countryPosition, 4);
-        AppUtils.setDropdownOpen(true);
+        AppUtils.setBottomSheetVisible(true);
     }
 
     public OpenLanguagePickerListener(PersonalDetailsFragment owner) {

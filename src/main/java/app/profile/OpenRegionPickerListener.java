@@ -15,8 +15,8 @@ public final class OpenRegionPickerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppUtils.prepareDropdown(this.owner.getActivity());
-        AppSessionState.countries = AppUtils.loadCountries();
+        AppUtils.hideKeyboard(this.owner.getActivity());
+        AppSessionState.countries = AppUtils.getCountries();
 
         ArrayList<String> names = new ArrayList<>();
 
@@ -28,7 +28,7 @@ public final class OpenRegionPickerListener implements View.OnClickListener {
         }
 
         AppUtils.showPicker(this.owner.getActivity(), this.owner.rootView, names, ShowProfileBoatFragment.flagIndex, 5);
-        AppUtils.setDropdownOpen(true);
+        AppUtils.setBottomSheetVisible(true);
     }
 
     public OpenRegionPickerListener(ShowProfileBoatFragment owner) {

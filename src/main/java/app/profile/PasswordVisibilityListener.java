@@ -35,6 +35,6 @@ public final class PasswordVisibilityListener implements View.OnClickListener {
         imageView.setImageResource(i);
         // Reapplies the app font, because switching to a password input type resets the field's
         // typeface.
-        fragment.confirmPasswordText.setTypeface(AppSessionState.typefaceRegular);
+        fragment.confirmPasswordText.setTypeface(AppSessionState.regularFont);
     }
 }

@@ -30,9 +30,9 @@ import app.adapters.ErrorLogger;
 import app.adapters.StringUtils;
 import api.NetworkRequests;
 import json.JsonSerializer;
-import model.UserData;
-import model.UserDetails;
-import response.ApiResult;
+import models.UserData;
+import models.UserDetails;
+import responses.ApiResult;
 import phone.PhoneNumberHelper;
 import phone.PhoneNumberValue;
 import phone.PhoneParseException;
@@ -146,15 +146,15 @@ public class PersonalDetailsFragment extends Fragment {
         mobileNoField.setOnTouchListener(new FocusDismissTouchListener2());
 
         // The form is filled from the stored user, not from the server.
-        currentUser = AppUtils.loadUserData(getActivity()).details;
+        currentUser = AppUtils.getCurrentUser(getActivity()).details;
 
         firstNameField.setText(currentUser.firstName);
         lastNameField.setText(currentUser.lastName);
         // The country field shows the display name, but countryCode holds the code that is sent in
         // the update.
-        countryPosition = AppUtils.findCountryIndex(currentUser.countryCode);
-        countryField.setText(AppUtils.findCountry(currentUser.countryCode).countryName);
-        countryCode = AppUtils.findCountry(currentUser.countryCode).countryCode;
+        countryPosition = AppUtils.indexOfCountry(currentUser.countryCode);
+        countryField.setText(AppUtils.findCountry(currentUser.countryCode).name);
+        countryCode = AppUtils.findCountry(currentUser.countryCode).code;
         cityField.setText(currentUser.city);
         addressField.setText(currentUser.address);
         postalCodeField.setText(currentUser.postalCode);
@@ -177,7 +177,7 @@ public class PersonalDetailsFragment extends Fragment {
      */
     public static void handleUpdateResponse(ApiResult result, Activity activity) {
         // The loading state is reset for every outcome before any branch runs.
-        AppSessionState.isLoading = false;
+        AppSessionState.loading = false;
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
         // The null-body check comes first because the next two branches call equals on the body.
@@ -195,7 +195,7 @@ public class PersonalDetailsFragment extends Fragment {
             AppSessionState.loginState = 0;
             AppUtils.showErrorMessage(activity, activity.getString(R.string.invalid_token));
             activity.startActivity(new Intent(activity, LoginActivity.class));
-            AppUtils.clearSession(activity);
+            AppUtils.logout(activity);
             activity.finish();
         } else if (result.status.equals("success")) {
             String msgKey = "msg";
@@ -204,7 +204,7 @@ public class PersonalDetailsFragment extends Fragment {
                 // or has no msg, ends in the catch below.
                 lastResponse = new JSONObject((String)result.body);
                 if (PersonalDetailsFragment.lastResponse.getString(msgKey).equals("success")) {
-                    UserData loadUserData = AppUtils.loadUserData(activity);
+                    UserData loadUserData = AppUtils.getCurrentUser(activity);
                     // Only the details are replaced; the rest of the stored user, such as its
                     // token and user code, is kept.
                     loadUserData.details = pendingUser;
@@ -212,7 +212,7 @@ public class PersonalDetailsFragment extends Fragment {
                     AppSessionState.preferencesEditor.putString("currUser", json);
                     AppSessionState.preferencesEditor.commit();
                     pendingUser = null;;
-                    AppUtils.showSuccessDialog(activity, R.string.personal_details_layout_profile_updated_title, R.string.personal_details_layout_profile_updated_message,  R.string.personal_details_layout_profile_updated_confirm, 7, R.drawable.ic_success);
+                    AppUtils.showDialog(activity, R.string.personal_details_layout_profile_updated_title, R.string.personal_details_layout_profile_updated_message,  R.string.personal_details_layout_profile_updated_confirm, 7, R.drawable.ic_success);
                 } else if (PersonalDetailsFragment.lastResponse.getString(msgKey).equals("invalid token") || PersonalDetailsFragment.lastResponse.getString(msgKey).equals("your session has expired")) {
                     AppSessionState.preferencesEditor.putString("Logined", "false");
                     AppSessionState.preferencesEditor.putString("currUser", "");
@@ -221,7 +221,7 @@ public class PersonalDetailsFragment extends Fragment {
                     AppSessionState.loginState = 0;
                     AppUtils.showErrorMessage(activity, activity.getString(R.string.invalid_token));
                     activity.startActivity(new Intent(activity, LoginActivity.class));
-                    AppUtils.clearSession(activity);
+                    AppUtils.logout(activity);
                     activity.finish();
                 } else {
                     // Any other msg is treated as a failed update, and the unsent details are
@@ -249,7 +249,7 @@ public class PersonalDetailsFragment extends Fragment {
                     AppSessionState.loginState = 0;
                     AppUtils.showErrorMessage(activity, activity.getString(R.string.invalid_token));
                     activity.startActivity(new Intent(activity, LoginActivity.class));
-                    AppUtils.clearSession(activity);
+                    AppUtils.logout(activity);
                     activity.finish();
                 } else {
                     AppUtils.showErrorMessage(activity, activity.getString(R.string.something_wrong));
@@ -334,7 +334,7 @@ public class PersonalDetailsFragment extends Fragment {
                 // display name.
                 if (!f2.firstName.equals(f2.currentUser.firstName)
                         || !f2.lastName.equals(f2.currentUser.lastName)
-                        || !f2.country.equals(AppUtils.findCountry(f2.currentUser.countryCode).countryName)
+                        || !f2.country.equals(AppUtils.findCountry(f2.currentUser.countryCode).name)
                         || !f2.city.equals(f2.currentUser.city)
                         || !f2.address.equals(f2.currentUser.address)
                         || !f2.postalCode.equals(f2.currentUser.postalCode)
@@ -347,13 +347,13 @@ public class PersonalDetailsFragment extends Fragment {
                         return;
                     }
                     // Cleared again in handleUpdateResponse.
-                    AppSessionState.isLoading = true;
+                    AppSessionState.loading = true;
                     PersonalDetailsFragment.loadingIndicator.setVisibility(View.VISIBLE);
                     PersonalDetailsFragment.loadingIndicator.show();
 
                     try {
                         JSONObject user = new JSONObject();
-                        user.put("user_code", StringUtils.builder("").append(AppUtils.loadUserData(f2.getActivity()).userCode).toString());
+                        user.put("user_code", StringUtils.builder("").append(AppUtils.getCurrentUser(f2.getActivity()).userCode).toString());
                         user.put("first_name", StringUtils.builder("").append(f2.firstName).toString());
                         user.put("last_name", StringUtils.builder("").append(f2.lastName).toString());
                         // Uses the static countryCode, not the text in the country field.
@@ -385,9 +385,9 @@ public class PersonalDetailsFragment extends Fragment {
                         data.put("user", userArray);
 
                         // Authorised with the token from the stored user.
-                        NetworkRequests.sendPostAuthorized(f2.getActivity(), AppUtils.loadUserData(f2.getActivity()).token, data, "https://portal.example/ords/app/users/update_profile", 10);
+                        NetworkRequests.sendPostAuthorized(f2.getActivity(), AppUtils.getCurrentUser(f2.getActivity()).token, data, "https://portal.example/ords/app/users/update_profile", 10);
                     } catch (Exception e) {
-                        ErrorLogger.logError(e, StringUtils.builder(""), "errrror");
+                        ErrorLogger.log(e, StringUtils.builder(""), "errrror");
                     }
                 } else {
                     // Unchanged form: no request is made.

@@ -11,7 +11,7 @@ public final class PostalCodeTouchListener implements View.OnTouchListener {
         // Keyboard errors are swallowed so they never stop the touch from reaching the field.
         try {
             // Dismiss keyboard
-            AppUtils.setKeyboardVisible(false);
+            AppUtils.setBottomSheetVisible(false);
         } catch (Exception e) {
         }
         // Returning false lets the field handle the touch as usual.

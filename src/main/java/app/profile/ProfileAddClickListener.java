@@ -8,14 +8,14 @@ import com.melbebex.yachtsmarina.MainActivity;
  * Click handler that passes 13 to MainActivity.showFragment using the shared activity instance.
  */
 public final class ProfileAddClickListener implements View.OnClickListener {
-    public final AccountSettingsFragment fragment;
+    public final AccountSettingFragment fragment;
 
     @Override
     public final void onClick(View v) {
         MainActivity.showFragment(13, MainActivity.instance);
     }
 
-    public ProfileAddClickListener(AccountSettingsFragment fragment) {
+    public ProfileAddClickListener(AccountSettingFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,14 +19,14 @@ import app.action.AppUtils;
 import app.adapters.BoatsAdapter;
 import app.adapters.ErrorLogger;
 import app.adapters.StringUtils;
-import app.models.Berth;
-import app.models.Boat;
-import app.models.BookedService;
-import app.models.BookingInfo;
-import app.models.UserData;
-import app.models.UserDetails;
-import app.results.ApiResult;
-import app.serialization.JsonSerializer;
+import models.Berth;
+import models.Boat;
+import models.BookedService;
+import models.BookingInfo;
+import models.UserData;
+import models.UserDetails;
+import responses.ApiResult;
+import json.JsonSerializer;
 
 import com.melbebex.yachtsmarina.LoginActivity;
 import com.melbebex.yachtsmarina.MainActivity;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Shows the signed-in user's boats. The views are kept in static fields so that the static
  * handleResponse can reach the views of the most recently created layout.
  */
-public class ProfileBoatsFragment extends n_2 {
+public class ProfileBoatsFragment extends Fragment {
 
     public View rootView;
     public static JSONObject lastResponse;
@@ -60,14 +60,14 @@ public class ProfileBoatsFragment extends n_2 {
     public static boolean needsReload;
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fr_profile_boats_layout, container, false);
 
-        MainActivity.titleText.setText(p(R.string.txt_main_profile_layout_boats_text));
-        com.bumptech.glide.b_2.f(f()).m(R.drawable.sign_up_header_bg)
-                .x(MainActivity.upperAreaBg);
+        MainActivity.titleText.setText(getString(R.string.txt_main_profile_layout_boats_text));
+        com.bumptech.glide.Glide.with(getActivity()).load(R.drawable.sign_up_header_bg)
+                .into(MainActivity.upperAreaBg);
 
         loadingIndicator = rootView.findViewById(R.id.loading_profile_boats_layout_progressloading);
 
@@ -81,47 +81,47 @@ public class ProfileBoatsFragment extends n_2 {
         } else {
             addContainer.setBackgroundResource(R.drawable.sign_in_login_layout_bg);
         }
-        addText.setTypeface(AppSessionState.addTextTypeface);
+        addText.setTypeface(AppSessionState.regularFont);
 
         boatsList = rootView.findViewById(R.id.rec_profile_boats_layout_boats);
-        f();
-        LinearLayoutManager llm = new LinearLayoutManager();
+        getActivity();
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         boatsList.setLayoutManager(llm);
 
         // With no stored user, or with boats null, nothing is fetched or shown and the list stays
         // without an adapter.
-        if (AppUtils.getUserData(f()) != null) {
-            if (AppUtils.getUserData(f()).boats != null) {
+        if (AppUtils.getCurrentUser(getActivity()) != null) {
+            if (AppUtils.getCurrentUser(getActivity()).boats != null) {
                 if (needsReload) {
                     // Offline leaves needsReload set, so the reload is tried again the next time
                     // the view is created.
                     if (!AppSessionState.actionHandler.isConnected()) {
-                        AppUtils.showNoInternet(f());
+                        AppUtils.showNoInternetDialog(getActivity());
                     } else {
                         // Set before the request is sent. handleResponse clears it on every
                         // outcome.
-                        AppSessionState.isLoading = true;
+                        AppSessionState.loading = true;
 
                         loadingIndicator.setVisibility(View.VISIBLE);
                         loadingIndicator.show();
 
-                        NetworkRequests.loadMainData(f(),
-                                AppUtils.getUserData(f()).token,
+                        NetworkRequests.loadMainData(getActivity(),
+                                AppUtils.getCurrentUser(getActivity()).token,
                                 23);
                         ProfileBoatsFragment.needsReload = false;
                     }
                 } else {
                     // Cached path: the list is built straight from the stored boats, with no
                     // network call.
-                    BoatsAdapter adapter = new BoatsAdapter(f(), AppUtils.getUserData(f()).boats);
+                    BoatsAdapter adapter = new BoatsAdapter(getActivity(), AppUtils.getCurrentUser(getActivity()).boats);
                     boatsList.setAdapter(adapter);
                 }
 
             }
         }
 
-        addContainer.setOnClickListener(new AddContainerClickListener(this));
-        addText.setOnClickListener(new AddTextClickListener(this));
+        addContainer.setOnClickListener(new ProfileNavClickListener(this));
+        addText.setOnClickListener(new ProfileNavAltClickListener(this));
 
         return rootView;
     }
@@ -131,7 +131,7 @@ public class ProfileBoatsFragment extends n_2 {
      * indicator and list. The indicator is hidden before any outcome is checked.
      */
     public static void handleResponse(ApiResult result, Activity context) {
-        AppSessionState.isLoading = false;
+        AppSessionState.loading = false;
 
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
@@ -271,9 +271,9 @@ public class ProfileBoatsFragment extends n_2 {
                             sdf.parse(anotherBooking.getString("berth_dateto"));
 
                         if (anotherBooking.has("b_datefrom"))
-                            bookingInfo.dateFrom = anotherBooking.getString("b_datefrom");
+                            bookingInfo.startDate = anotherBooking.getString("b_datefrom");
                         if (anotherBooking.has("b_dateto"))
-                            bookingInfo.dateTo = anotherBooking.getString("b_dateto");
+                            bookingInfo.endDate = anotherBooking.getString("b_dateto");
                         if (anotherBooking.has("marina_code"))
                             anotherBooking.getString("marina_code");
                         if (anotherBooking.has("marina_name"))
@@ -356,7 +356,7 @@ public class ProfileBoatsFragment extends n_2 {
             } catch (Exception e) {
 
 
-                ErrorLogger.logError(e, StringUtils.nonNull(""), "erororrr");
+                ErrorLogger.log(e, StringUtils.nonNull(""), "erororrr");
 
             }
         } else {

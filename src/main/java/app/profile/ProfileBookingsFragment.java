@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,14 +17,14 @@ import app.action.AppUtils;
 import app.adapters.BookingsAdapter;
 import app.adapters.ErrorLogger;
 import app.adapters.StringUtils;
-import app.models.Berth;
-import app.models.Boat;
-import app.models.BookedService;
-import app.models.BookingInfo;
-import app.models.UserData;
-import app.models.UserDetails;
-import app.results.ApiResult;
-import app.serialization.JsonSerializer;
+import models.Berth;
+import models.Boat;
+import models.BookedService;
+import models.BookingInfo;
+import models.UserData;
+import models.UserDetails;
+import responses.ApiResult;
+import json.JsonSerializer;
 
 import com.melbebex.yachtsmarina.MainActivity;
 import com.melbebex.yachtsmarina.R;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Shows the user's bookings. Unlike the boats screen, it has no cached path: the list stays empty
  * until a response arrives.
  */
-public class ProfileBookingsFragment extends n_2 {
+public class ProfileBookingsFragment extends Fragment {
 
     public View rootView;
     public static JSONObject lastResponse;
@@ -53,40 +53,40 @@ public class ProfileBookingsFragment extends n_2 {
     public static RecyclerView bookingsList;
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fr_profile_bookings_layout, container, false);
 
-        MainActivity.titleText.setText(p(R.string.txt_main_profile_layout_bookings_text));
-        com.bumptech.glide.b_2.f(f()).m(R.drawable.new_home_berth_bg)
-                .x(MainActivity.upperAreaBg);
+        MainActivity.titleText.setText(getString(R.string.txt_main_profile_layout_bookings_text));
+        com.bumptech.glide.Glide.with(getActivity()).load(R.drawable.new_home_berth_bg)
+                .into(MainActivity.upperAreaBg);
 
         loadingIndicator = rootView.findViewById(R.id.loading_profile_booking_layout_progressloading);
         noBookingsText = rootView.findViewById(R.id.txt_profile_booking_layout_no_bookings);
-        noBookingsText.setTypeface(AppSessionState.noBookingsTypeface);
+        noBookingsText.setTypeface(AppSessionState.regularFont);
 
         bookingsList = rootView.findViewById(R.id.rec_profile_bookings_layout);
-        f();
-        LinearLayoutManager llm = new LinearLayoutManager();
+        getActivity();
+        LinearLayoutManager llm = new LinearLayoutManager(getActivity());
         bookingsList.setLayoutManager(llm);
 
         // With no stored user, or with bookings null, no request is made and the layout's default
         // visibility stays in place.
-        if (AppUtils.getUserData(f()) != null) {
-            if (AppUtils.getUserData(f()).bookings != null) {
+        if (AppUtils.getCurrentUser(getActivity()) != null) {
+            if (AppUtils.getCurrentUser(getActivity()).bookings != null) {
                 // When offline, only the notice is shown and the list stays empty.
                 if (!AppSessionState.actionHandler.isConnected()) {
-                    AppUtils.showNoInternet(f());
+                    AppUtils.showNoInternetDialog(getActivity());
                 } else {
                     // Cleared again by handleResponse on every outcome.
-                    AppSessionState.isLoading = true;
+                    AppSessionState.loading = true;
 
                     loadingIndicator.setVisibility(View.VISIBLE);
                     loadingIndicator.show();
 
-                    NetworkRequests.loadMainData(f(),
-                            AppUtils.getUserData(f()).token,
+                    NetworkRequests.loadMainData(getActivity(),
+                            AppUtils.getCurrentUser(getActivity()).token,
                             18);
                 }
             }
@@ -101,7 +101,7 @@ public class ProfileBookingsFragment extends n_2 {
      * else branch, where parsing it as JSON throws and is ignored.
      */
     public static void handleResponse(ApiResult result, Activity context) {
-        AppSessionState.isLoading = false;
+        AppSessionState.loading = false;
 
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
@@ -214,9 +214,9 @@ public class ProfileBookingsFragment extends n_2 {
                             sdf.parse(anotherBooking.getString("berth_dateto"));
 
                         if (anotherBooking.has("b_datefrom"))
-                            bookingInfo.dateFrom = anotherBooking.getString("b_datefrom");
+                            bookingInfo.startDate = anotherBooking.getString("b_datefrom");
                         if (anotherBooking.has("b_dateto"))
-                            bookingInfo.dateTo = anotherBooking.getString("b_dateto");
+                            bookingInfo.endDate = anotherBooking.getString("b_dateto");
                         if (anotherBooking.has("marina_code"))
                             anotherBooking.getString("marina_code");
                         if (anotherBooking.has("marina_name"))
@@ -310,7 +310,7 @@ public class ProfileBookingsFragment extends n_2 {
 
 
                 // Only logged. The message and list keep whatever visibility they had before.
-                ErrorLogger.logError(e, StringUtils.nonNull(""), "erororrr");
+                ErrorLogger.log(e, StringUtils.nonNull(""), "erororrr");
 
             }
         } else {

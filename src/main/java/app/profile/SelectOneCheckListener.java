@@ -15,8 +15,8 @@ public final class SelectOneCheckListener implements CompoundButton.OnCheckedCha
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         // Changes arriving while ignoreRadioChange is set are dropped, so they never reach
-        // selectOption(1).
+        // setOwnershipType(1).
         if(ShowProfileBoatFragment.ignoreRadioChange) return;
-        this.owner.selectOption(1);
+        this.owner.setOwnershipType(1);
     }
 }

@@ -14,6 +14,6 @@ public final class SelectOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.selectOption(1);
+        this.owner.setOwnershipType(1);
     }
 }

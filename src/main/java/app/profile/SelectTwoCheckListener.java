@@ -15,8 +15,8 @@ public final class SelectTwoCheckListener implements CompoundButton.OnCheckedCha
     @Override
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         // Changes arriving while ignoreRadioChange is set are dropped, so they never reach
-        // selectOption(2).
+        // setOwnershipType(2).
         if(ShowProfileBoatFragment.ignoreRadioChange) return;
-        this.owner.selectOption(2);
+        this.owner.setOwnershipType(2);
     }
 }

@@ -14,6 +14,6 @@ public final class SelectTwoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.selectOption(2);
+        this.owner.setOwnershipType(2);
     }
 }

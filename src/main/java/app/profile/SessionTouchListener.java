@@ -12,7 +12,7 @@ public final class SessionTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         try {
-            AppUtils.refreshSession(false);
+            AppUtils.setBottomSheetVisible(false);
         } catch (Exception e) {
 
         }

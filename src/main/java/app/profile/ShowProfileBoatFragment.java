@@ -35,7 +35,7 @@ import app.adapters.StringUtils;
 import json.JsonSerializer;
 import models.Boat;
 import models.UserData;
-import network.ApiResult;
+import responses.ApiResult;
 
 /**
  * Screen for adding a boat or editing one; isAddMode picks the mode and, when editing,
@@ -86,19 +86,19 @@ public class ShowProfileBoatFragment extends Fragment {
     public static String draftMeters;
 
     public static void handleSubmitResponse(ApiResult result, Activity activity){
-        AppSessionState.isLoading = false;
+        AppSessionState.loading = false;
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
 
         // Status "failed" with a null detail must be tested first, because the next two branches
-        // call result.b.equals.
-        if (result.a.equals("failed") && result.b == null){
-            AppUtils.showConnectionError(activity);
+        // call result.body.equals.
+        if (result.status.equals("failed") && result.body == null){
+            AppUtils.showNoInternetDialog(activity);
 
-        } else if (result.a.equals("failed") && result.b.equals("No Internet")){
+        } else if (result.status.equals("failed") && result.body.equals("No Internet")){
             AppUtils.showNoInternet(activity);
 
-        }else if (result.a.equals("failed") && result.b.equals("SessionExpired")) {
+        }else if (result.status.equals("failed") && result.body.equals("SessionExpired")) {
             // An expired session clears the stored login and user, resets the session state, and
             // opens the login screen. The current activity is finished so Back cannot return here.
             AppSessionState.preferencesEditor.putString("Logined", "false");
@@ -111,24 +111,24 @@ public class ShowProfileBoatFragment extends Fragment {
             AppUtils.animateTransition(activity);
             activity.finish();
 
-        } else if (result.a.equals("success")){
+        } else if (result.status.equals("success")){
             try {
                 // The detail is cast to String and parsed as JSON. A cast or parse failure lands
                 // in the catch below, which reports a failed add or update.
-                response = new JSONObject((String)result.b);
+                response = new JSONObject((String)result.body);
                 if (response.getString("msg").equals("success")){
                     if (isAddMode) {
                         UserData user = AppUtils.getCurrentUser(activity);
                         // The cached user is updated only after the server answers "success".
                         // submitBoat assigns pendingBoat.code only in edit mode.
                         user.boats.add(pendingBoat);
-                        String userStringJson = new JsonSerializer().serialize(user);
+                        String userStringJson = new JsonSerializer().toJson(user);
                         AppSessionState.preferencesEditor.putString("currUser", userStringJson);
                         AppSessionState.preferencesEditor.commit();
                         // Cleared once it has been committed, so a later response cannot store the
                         // same boat again.
                         pendingBoat = null;
-                        AppUtils.showResultDialog(activity, R.string.show_profile_boat_layout_boat_added_title,
+                        AppUtils.showDialog(activity, R.string.show_profile_boat_layout_boat_added_title,
                                 R.string.show_profile_boat_layout_boat_added_message,
                                 R.string.show_profile_boat_layout_boat_added_confirm, 11, R.drawable.ic_success);
                         // Makes the boat list rebuild from the updated cached user.
@@ -145,11 +145,11 @@ public class ShowProfileBoatFragment extends Fragment {
                                 index = i;
                         }
                         boats.set(index, pendingBoat);
-                        String userStringJson = new JsonSerializer().serialize(user);
+                        String userStringJson = new JsonSerializer().toJson(user);
                         AppSessionState.preferencesEditor.putString("currUser", userStringJson);
                         AppSessionState.preferencesEditor.commit();
                         pendingBoat = null;
-                        AppUtils.showResultDialog(activity, R.string.show_profile_boat_layout_boat_updated_title,
+                        AppUtils.showDialog(activity, R.string.show_profile_boat_layout_boat_updated_title,
                                 R.string.show_profile_boat_layout_boat_updated_message,
                                 R.string.show_profile_boat_layout_boat_updated_confirm, 11, R.drawable.ic_success);
                     }
@@ -188,7 +188,7 @@ public class ShowProfileBoatFragment extends Fragment {
             // shown.
             pendingBoat = null;
             try {
-                response = new JSONObject((String)result.b);
+                response = new JSONObject((String)result.body);
                 if (response.getString("msg").equals("your session has expired")) {
                     AppSessionState.preferencesEditor.putString("Logined", "false");
                     AppSessionState.preferencesEditor.putString("currUser", "");
@@ -210,7 +210,7 @@ public class ShowProfileBoatFragment extends Fragment {
      */
     public static void submitBoat(Activity activity){
         if (AppSessionState.actionHandler.isConnected()) {
-            AppSessionState.isLoading = true;
+            AppSessionState.loading = true;
             loadingIndicator.setVisibility(View.VISIBLE);
             loadingIndicator.show();
 
@@ -258,7 +258,7 @@ public class ShowProfileBoatFragment extends Fragment {
                 pendingBoat.ownershipType = (privateRadio.isChecked() ? 1 : 2);
                 // boatType and flag must already hold numeric ids chosen through the pickers, not
                 // display text.
-                pendingBoat.boatType = Integer.parseInt(boatType);
+                pendingBoat.type = Integer.parseInt(boatType);
 
                 pendingBoat.charterLicenceNo = charterLicenceNo;
                 pendingBoat.flag = Integer.parseInt(flag);
@@ -312,49 +312,49 @@ public class ShowProfileBoatFragment extends Fragment {
             StringUtils.animate(techniques, 300L, 1)
                     .playOn(boatNameEdit);
 
-            AppUtils.showMessage(fragment.f(), fragment.getString(R.string.signup_second_layout_please_enter_boat_name));
+            AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.signup_second_layout_please_enter_boat_name));
         } else if (registrationNo.trim().equals("")){
             Techniques techniques = Techniques.Shake;
             StringUtils.animate(techniques, 300L, 1)
                     .playOn(registrationNoEdit);
 
-            AppUtils.showMessage(fragment.f(), fragment.getString(R.string.signup_second_layout_please_enter_regist_no));
+            AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.signup_second_layout_please_enter_regist_no));
         } else if (boatTypeText.trim().equals("")){
             Techniques techniques = Techniques.Shake;
             StringUtils.animate(techniques, 300L, 1)
                     .playOn(boatTypeEdit);
 
-            AppUtils.showMessage(fragment.f(), fragment.getString(R.string.signup_second_layout_please_enter_boat_type));
+            AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.signup_second_layout_please_enter_boat_type));
         } else if (charterRadio.isChecked() && charterLicenceNo.trim().equals("")){
             Techniques techniques = Techniques.Shake;
             StringUtils.animate(techniques, 300L, 1)
                     .playOn(charterRegistNoEdit);
 
-            AppUtils.showMessage(fragment.f(), fragment.getString(R.string.signup_second_layout_please_enter_charter_regist_no));
+            AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.signup_second_layout_please_enter_charter_regist_no));
         } else if (flagText.trim().equals("")){
             Techniques techniques = Techniques.Shake;
             StringUtils.animate(techniques, 300L, 1)
                     .playOn(flagEdit);
 
-            AppUtils.showMessage(fragment.f(), fragment.getString(R.string.signup_second_layout_please_enter_flag));
+            AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.signup_second_layout_please_enter_flag));
         } else if (loaMeters.trim().equals("")){
             Techniques techniques = Techniques.Shake;
             StringUtils.animate(techniques, 300L, 1)
                     .playOn(loaEdit);
 
-            AppUtils.showMessage(fragment.f(), fragment.getString(R.string.signup_second_layout_please_enter_loa_meters));
+            AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.signup_second_layout_please_enter_loa_meters));
         } else if (widthMeters.trim().equals("")){
             Techniques techniques = Techniques.Shake;
             StringUtils.animate(techniques, 300L, 1)
                     .playOn(widthEdit);
 
-            AppUtils.showMessage(fragment.f(), fragment.getString(R.string.signup_second_layout_please_enter_width_meters));
+            AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.signup_second_layout_please_enter_width_meters));
         } else if (draftMeters.trim().equals("")){
             Techniques techniques = Techniques.Shake;
             StringUtils.animate(techniques, 300L, 1)
                     .playOn(draftEdit);
 
-            AppUtils.showMessage(fragment.f(), fragment.getString(R.string.signup_second_layout_please_enter_draft_meters));
+            AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.signup_second_layout_please_enter_draft_meters));
         }
         else {
             // In edit mode, a form identical to originalBoat is not sent. Numbers are compared
@@ -362,14 +362,14 @@ public class ShowProfileBoatFragment extends Fragment {
             // counts as a change.
             if (!isAddMode && originalBoat.name.equals(boatName) &&
                     originalBoat.registrationNo.equals(registrationNo) &&
-                    originalBoat.boatType == Integer.parseInt(boatType) &&
+                    originalBoat.type == Integer.parseInt(boatType) &&
                     originalBoat.charterLicenceNo != null && originalBoat.charterLicenceNo.equals(charterLicenceNo) &&
                     originalBoat.flag == Integer.parseInt(flag) &&
                     originalBoat.loa == Double.parseDouble(loaMeters) &&
                     originalBoat.width == Double.parseDouble(widthMeters) &&
                     originalBoat.draft == Double.parseDouble(draftMeters) &&
                     originalBoat.ownershipType == (privateRadio.isChecked() ? 1 : 2)) {
-                AppUtils.showMessage(fragment.f(), fragment.getString(R.string.personal_details_layout_no_changes));
+                AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.personal_details_layout_no_changes));
             } else {
                 // Any booking that refers to this boat is matched by its code as a string. In that
                 // case a warning dialog with id 1 is shown and this method returns without
@@ -379,15 +379,15 @@ public class ShowProfileBoatFragment extends Fragment {
                     // Check whether any of the user's bookings refers to this boat
                     String boatCode = StringUtils.newBuilder("").append(originalBoat.code).toString();
                     boolean hasCarParkBooks = false;
-                    if (AppUtils.getCurrentUser(fragment.f()).bookings != null)
-                        for (int i = 0 ; i < AppUtils.getCurrentUser(fragment.f()).bookings.size() ; i++) {
-                            if (AppUtils.getCurrentUser(fragment.f()).bookings.get(i).boatCode.equals(boatCode))
+                    if (AppUtils.getCurrentUser(fragment.getActivity()).bookings != null)
+                        for (int i = 0 ; i < AppUtils.getCurrentUser(fragment.getActivity()).bookings.size() ; i++) {
+                            if (AppUtils.getCurrentUser(fragment.getActivity()).bookings.get(i).boatCode.equals(boatCode))
                                 hasCarParkBooks = true;
                         }
 
                     if (hasCarParkBooks)
                     {
-                        AppUtils.showConfirmDialog(fragment.f(), R.string.update_boat_data_warning_dialog_title,
+                        AppUtils.showDialogWithExtraButton(fragment.getActivity(), R.string.update_boat_data_warning_dialog_title,
                                 R.string.update_boat_data_warning_dialog_message,
                                 R.string.update_boat_data_warning_dialog_confirm,
                                 R.string.update_boat_data_warning_dialog_cancel, 1,
@@ -395,7 +395,7 @@ public class ShowProfileBoatFragment extends Fragment {
                         return;
                     }
                 }
-                submitBoat(fragment.f());
+                submitBoat(fragment.getActivity());
             }
         }
     }
@@ -411,7 +411,7 @@ public class ShowProfileBoatFragment extends Fragment {
         else
             MainActivity.titleText.setText(getString(R.string.txt_profile_boats_layout_add_text));
 
-        Glide.with(f())
+        Glide.with(getActivity())
                 .load(R.drawable.sign_up_header_bg)
                 .into(MainActivity.upperAreaBg);
 
@@ -451,18 +451,18 @@ public class ShowProfileBoatFragment extends Fragment {
 
 
 
-        boatNameEdit.setTypeface(AppSessionState.regularTypeface);
-        registrationNoEdit.setTypeface(AppSessionState.regularTypeface);
-        boatTypeEdit.setTypeface(AppSessionState.regularTypeface);
-        charterRegistNoEdit.setTypeface(AppSessionState.regularTypeface);
-        flagEdit.setTypeface(AppSessionState.regularTypeface);
-        loaEdit.setTypeface(AppSessionState.regularTypeface);
-        widthEdit.setTypeface(AppSessionState.regularTypeface);
-        draftEdit.setTypeface(AppSessionState.regularTypeface);
-        chooseTypeText.setTypeface(AppSessionState.regularTypeface);
-        privateText.setTypeface(AppSessionState.regularTypeface);
-        charterText.setTypeface(AppSessionState.regularTypeface);
-        titleText.setTypeface(AppSessionState.boldTypeface);
+        boatNameEdit.setTypeface(AppSessionState.regularFont);
+        registrationNoEdit.setTypeface(AppSessionState.regularFont);
+        boatTypeEdit.setTypeface(AppSessionState.regularFont);
+        charterRegistNoEdit.setTypeface(AppSessionState.regularFont);
+        flagEdit.setTypeface(AppSessionState.regularFont);
+        loaEdit.setTypeface(AppSessionState.regularFont);
+        widthEdit.setTypeface(AppSessionState.regularFont);
+        draftEdit.setTypeface(AppSessionState.regularFont);
+        chooseTypeText.setTypeface(AppSessionState.regularFont);
+        privateText.setTypeface(AppSessionState.regularFont);
+        charterText.setTypeface(AppSessionState.regularFont);
+        titleText.setTypeface(AppSessionState.boldFont);
         // Arabic uses right-aligned text. Every other language, or no stored language, uses left
         // alignment.
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
@@ -492,9 +492,9 @@ public class ShowProfileBoatFragment extends Fragment {
         setOwnershipType(1);
 
         if (!isAddMode)
-            titleText.setText(m().getText(R.string.txt_show_profile_layout_update_text));
+            titleText.setText(getResources().getText(R.string.txt_show_profile_layout_update_text));
         else
-            titleText.setText(m().getText(R.string.txt_show_profile_layout_add_text));
+            titleText.setText(getResources().getText(R.string.txt_show_profile_layout_add_text));
 
         if (AppSessionState.preferences.getString("Lang", "").equals("ar"))
             formContainer.setBackgroundResource(R.drawable.signup_login_layout_bg);
@@ -543,24 +543,24 @@ public class ShowProfileBoatFragment extends Fragment {
             }
         });
 
-        boatTypeContainer.setOnClickListener(new BoatTypeClickListener(this));
+        boatTypeContainer.setOnClickListener(new OpenDropdownListener(this));
 
-        flagContainer.setOnClickListener(new FlagClickListener(this));
+        flagContainer.setOnClickListener(new OpenRegionPickerListener(this));
 
-        formContainer.setOnClickListener(new UpdateContainerClickListener(this));
+        formContainer.setOnClickListener(new InvokeActionClickListener(this));
 
-        titleText.setOnClickListener(new UpdateTextClickListener(this));
+        titleText.setOnClickListener(new ActionClickListener2(this));
 
-        boatTypeContainer.setOnTouchListener(new BoatTypeContainerTouchListener());
-        flagContainer.setOnTouchListener(new FlagContainerTouchListener());
-        boatNameEdit.setOnTouchListener(new BoatNameTouchListener());
-        registrationNoEdit.setOnTouchListener(new RegistrationNoTouchListener());
-        boatTypeEdit.setOnTouchListener(new BoatTypeTouchListener());
-        charterRegistNoEdit.setOnTouchListener(new CharterRegistNoTouchListener());
-        flagEdit.setOnTouchListener(new FlagTouchListener());
-        loaEdit.setOnTouchListener(new LoaTouchListener());
-        widthEdit.setOnTouchListener(new WidthTouchListener());
-        draftEdit.setOnTouchListener(new DraftTouchListener());
+        boatTypeContainer.setOnTouchListener(new CloseOverlayTouchListener());
+        flagContainer.setOnTouchListener(new DismissOverlayTouchListener());
+        boatNameEdit.setOnTouchListener(new FocusDismissTouchListener());
+        registrationNoEdit.setOnTouchListener(new HideKeyboardTouchListener());
+        boatTypeEdit.setOnTouchListener(new KeyboardDismissTouchListener());
+        charterRegistNoEdit.setOnTouchListener(new ListDismissTouchListener2());
+        flagEdit.setOnTouchListener(new OverlayCloseTouchListener());
+        loaEdit.setOnTouchListener(new OverlayHideTouchListener());
+        widthEdit.setOnTouchListener(new SessionTouchListener());
+        draftEdit.setOnTouchListener(new SessionTouchListener());
 
         if (!isAddMode) {
             boatNameEdit.setText(originalBoat.name);
@@ -569,30 +569,30 @@ public class ShowProfileBoatFragment extends Fragment {
             // Stored boat type ids are strings, so the boat's numeric type is converted before
             // comparing. The name shown follows the stored language: Arabic, French, or the
             // default name. If nothing matches, boatType keeps its previous static value.
-            for (int c = 0 ; c < AppSessionState.boatTypeList.size() ; c++){
-                if (AppSessionState.boatTypeList.get(c).id.equals(StringUtils.newBuilder("").append(originalBoat.boatType).toString())) {
-                    boatType = AppSessionState.boatTypeList.get(c).id;
+            for (int c = 0 ; c < AppSessionState.yachtTypes.size() ; c++){
+                if (AppSessionState.yachtTypes.get(c).id.equals(StringUtils.newBuilder("").append(originalBoat.type).toString())) {
+                    boatType = AppSessionState.yachtTypes.get(c).id;
 
                     if (AppSessionState.preferences.getString("Lang", "").equals("ar"))
-                        boatTypeEdit.setText(AppSessionState.boatTypeList.get(c).arabicName);
+                        boatTypeEdit.setText(AppSessionState.yachtTypes.get(c).arabicName);
                     else if (AppSessionState.preferences.getString("Lang", "").equals("fr"))
-                        boatTypeEdit.setText(AppSessionState.boatTypeList.get(c).frenchName);
+                        boatTypeEdit.setText(AppSessionState.yachtTypes.get(c).frenchName);
                     else
-                        boatTypeEdit.setText(AppSessionState.boatTypeList.get(c).name);
+                        boatTypeEdit.setText(AppSessionState.yachtTypes.get(c).name);
                 }
             }
 
             // The flag id is kept as text, matching what submitBoat parses and sends.
             flag = StringUtils.newBuilder("").append(originalBoat.flag).toString();
-            flagIndex = AppUtils.getFlagIndex(StringUtils.newBuilder("").append(originalBoat.flag).toString());
+            flagIndex = AppUtils.indexOfCountry(StringUtils.newBuilder("").append(originalBoat.flag).toString());
 
             // Position of the current type in boatTypeList. It is left unchanged if no id matches.
-            for (int c = 0 ; c < AppSessionState.boatTypeList.size() ; c++){
-                if (AppSessionState.boatTypeList.get(c).id.equals(boatType))
+            for (int c = 0 ; c < AppSessionState.yachtTypes.size() ; c++){
+                if (AppSessionState.yachtTypes.get(c).id.equals(boatType))
                     boatTypeIndex = c;
             }
 
-            flagEdit.setText(AppUtils.getFlag(StringUtils.newBuilder("").append(originalBoat.flag).toString()).name);
+            flagEdit.setText(AppUtils.findCountry(StringUtils.newBuilder("").append(originalBoat.flag).toString()).name);
 
 
             // Appending a double gives its Java text form, so a whole value 12 shows as "12.0".

@@ -11,7 +11,7 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Opens the notification dialog on the fragment's current host activity.
-        AccountSettingFragment.openNotificationDialog(this.fragment.getActivity());
+        // Opens the notification settings from the fragment's current host activity.
+        AccountSettingFragment.openNotificationSettings(this.fragment.getActivity());
     }
 }

@@ -21,15 +21,15 @@ public final class ToggleConfirmPasswordClickListener implements View.OnClickLis
     @Override
     public final void onClick(View v) {
         // SWITCH BETWEEN VISIBLE AND HIDDEN PASSWORD
-        if (fragment.confirmPasswordInput.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-            fragment.confirmPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            fragment.confirmPasswordToggle.setImageResource(R.drawable.passowrd_show);
+        if (fragment.confirmPasswordText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            fragment.confirmPasswordText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            fragment.confirmPasswordIcon.setImageResource(R.drawable.passowrd_show);
         } else {
-            fragment.confirmPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            fragment.confirmPasswordToggle.setImageResource(R.drawable.password_hide);
+            fragment.confirmPasswordText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            fragment.confirmPasswordIcon.setImageResource(R.drawable.password_hide);
         }
         // setInputType with a password type resets the typeface, so the app font must be applied
         // after it.
-        fragment.confirmPasswordInput.setTypeface(AppSessionState.fontBold);
+        fragment.confirmPasswordText.setTypeface(AppSessionState.boldFont);
     }
 }

@@ -21,15 +21,15 @@ public final class TogglePasswordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // SWITCH BETWEEN VISIBLE AND HIDDEN PASSWORD
-        if (fragment.newPasswordInput.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-            fragment.newPasswordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            fragment.newPasswordToggle.setImageResource(R.drawable.passowrd_show);
+        if (fragment.passwordText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            fragment.passwordText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            fragment.passwordIcon.setImageResource(R.drawable.passowrd_show);
         } else {
-            fragment.newPasswordInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-            fragment.newPasswordToggle.setImageResource(R.drawable.password_hide);
+            fragment.passwordText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            fragment.passwordIcon.setImageResource(R.drawable.password_hide);
         }
         // setInputType with a password type resets the typeface, so the app font must be applied
         // after it.
-        fragment.newPasswordInput.setTypeface(AppSessionState.fontBold);
+        fragment.passwordText.setTypeface(AppSessionState.boldFont);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.action.AppSessionState;
 
@@ -20,11 +20,11 @@ import com.melbebex.yachtsmarina.R;
  * listeners can read them without a fragment reference. Each new view replaces the previous ones.
  */
 @SuppressWarnings({"unchecked", "UnnecessaryTypeArgument"})
-public class BoatDetailsFragment extends n_2 {
+public class BoatDetailsFragment extends Fragment {
     // Inflates the tab, styles every field for the saved language, and wires the pickers and touch
     // handlers.
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // false leaves attaching to the caller. The container only supplies layout parameters.
         rootView = inflater.inflate(R.layout.signup_tabs_second_layout, container, false);
 
@@ -52,17 +52,17 @@ public class BoatDetailsFragment extends n_2 {
         widthMetersEdit = (MaterialEditText) rootView.findViewById(R.id.edit_signup_second_layout_width_meters_text);
         draftMetersEdit = (MaterialEditText) rootView.findViewById(R.id.edit_signup_second_layout_draft_meters_text);
 
-        boatNameEdit.setTypeface(AppSessionState.typeface);
-        boatRegistNoEdit.setTypeface(AppSessionState.typeface);
-        boatTypeEdit.setTypeface(AppSessionState.typeface);
-        charterRegistNoEdit.setTypeface(AppSessionState.typeface);
-        flagEdit.setTypeface(AppSessionState.typeface);
-        loaMetersEdit.setTypeface(AppSessionState.typeface);
-        widthMetersEdit.setTypeface(AppSessionState.typeface);
-        draftMetersEdit.setTypeface(AppSessionState.typeface);
-        chooseTypeText.setTypeface(AppSessionState.typeface);
-        privateText.setTypeface(AppSessionState.typeface);
-        charterText.setTypeface(AppSessionState.typeface);
+        boatNameEdit.setTypeface(AppSessionState.regularFont);
+        boatRegistNoEdit.setTypeface(AppSessionState.regularFont);
+        boatTypeEdit.setTypeface(AppSessionState.regularFont);
+        charterRegistNoEdit.setTypeface(AppSessionState.regularFont);
+        flagEdit.setTypeface(AppSessionState.regularFont);
+        loaMetersEdit.setTypeface(AppSessionState.regularFont);
+        widthMetersEdit.setTypeface(AppSessionState.regularFont);
+        draftMetersEdit.setTypeface(AppSessionState.regularFont);
+        chooseTypeText.setTypeface(AppSessionState.regularFont);
+        privateText.setTypeface(AppSessionState.regularFont);
+        charterText.setTypeface(AppSessionState.regularFont);
 
         // Right-aligned for Arabic, left-aligned otherwise
         int gravity = 3;

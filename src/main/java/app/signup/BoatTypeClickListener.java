@@ -16,14 +16,14 @@ import java.util.ArrayList;
 public final class BoatTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        AppUtils.hideKeyboard(fragment.f());
+        AppUtils.hideKeyboard(fragment.getActivity());
         ArrayList<String> boatTypes = new ArrayList<String>();
         String lang;
         // With no loaded list, the picker opens with no entries.
-        if (AppSessionState.boatTypeList != null) {
-            for (int i = 0; i < AppSessionState.boatTypeList.size(); i++) {
+        if (AppSessionState.yachtTypes != null) {
+            for (int i = 0; i < AppSessionState.yachtTypes.size(); i++) {
                 // The index changes only on a match. Otherwise the earlier index stays.
-                if (AppSessionState.boatTypeList.get(i).equals(BoatDetailsFragment.selectedBoatType)) {
+                if (AppSessionState.yachtTypes.get(i).equals(BoatDetailsFragment.selectedBoatType)) {
                     BoatDetailsFragment.selectedBoatTypeIndex = i;
                 }
 
@@ -33,13 +33,13 @@ public final class BoatTypeClickListener implements View.OnClickListener {
                 // Any value other than "ar" or "fr", including a missing key, falls back to the
                 // default name.
                 if (lang.equals("ar")) {
-                    label = AppSessionState.boatTypeList.get(i).nameAr;
+                    label = AppSessionState.yachtTypes.get(i).arabicName;
                 } else {
                     lang = AppSessionState.preferences.getString("Lang", "");
                     if (lang.equals("fr")) {
-                        label = AppSessionState.boatTypeList.get(i).nameFr;
+                        label = AppSessionState.yachtTypes.get(i).frenchName;
                     } else {
-                        label = AppSessionState.boatTypeList.get(i).name;
+                        label = AppSessionState.yachtTypes.get(i).name;
                     }
                 }
 
@@ -49,7 +49,7 @@ public final class BoatTypeClickListener implements View.OnClickListener {
             }
         }
 
-        AppUtils.showPicker(fragment.f(), CompleteProfileActivity.rootView, boatTypes, BoatDetailsFragment.selectedBoatTypeIndex, 9);
+        AppUtils.showPicker(fragment.getActivity(), CompleteProfileActivity.rootView, boatTypes, BoatDetailsFragment.selectedBoatTypeIndex, 9);
         AppUtils.setPickerVisible(true);
     }
 

@@ -15,15 +15,15 @@ import java.util.ArrayList;
 public final class CountryPickerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        AppUtils.hideKeyboard(fragment.f());
+        AppUtils.hideKeyboard(fragment.getActivity());
         // The shared list is reloaded and replaced on every click. Names are added in list order,
         // so picker positions match list indexes.
-        AppSessionState.countryList = AppUtils.getCountries();
+        AppSessionState.countries = AppUtils.getCountries();
         ArrayList<String> countries = new ArrayList<String>();
-        for (int i = 0; i < AppSessionState.countryList.size(); i++) {
-            countries.add(AppSessionState.countryList.get(i).name);
+        for (int i = 0; i < AppSessionState.countries.size(); i++) {
+            countries.add(AppSessionState.countries.get(i).name);
         }
-        AppUtils.showPicker(fragment.f(), CompleteProfileActivity.rootView, countries, PersonalDetailsFragment.selectedCountryIndex, 7);
+        AppUtils.showPicker(fragment.getActivity(), CompleteProfileActivity.rootView, countries, PersonalDetailsFragment.selectedCountryIndex, 7);
         // The field touch listeners clear this flag again.
         AppUtils.setPickerVisible(true);
     }

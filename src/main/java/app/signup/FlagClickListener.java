@@ -15,16 +15,16 @@ import java.util.ArrayList;
 public final class FlagClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        AppUtils.hideKeyboard(fragment.f());
+        AppUtils.hideKeyboard(fragment.getActivity());
         // The shared list is reloaded and replaced on each click, which keeps picker positions
         // aligned with it.
-        AppSessionState.countryList = AppUtils.getCountries();
+        AppSessionState.countries = AppUtils.getCountries();
         ArrayList<String> countries = new ArrayList<String>();
-        for (int i = 0; i < AppSessionState.countryList.size(); i++) {
-            countries.add(AppSessionState.countryList.get(i).name);
+        for (int i = 0; i < AppSessionState.countries.size(); i++) {
+            countries.add(AppSessionState.countries.get(i).name);
         }
         // Uses the flag index rather than the country index, so the two choices stay independent.
-        AppUtils.showPicker(fragment.f(), CompleteProfileActivity.rootView, countries, BoatDetailsFragment.selectedFlagIndex, 8);
+        AppUtils.showPicker(fragment.getActivity(), CompleteProfileActivity.rootView, countries, BoatDetailsFragment.selectedFlagIndex, 8);
         AppUtils.setPickerVisible(true);
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import app.action.AppSessionState;
 
@@ -20,10 +20,10 @@ import com.melbebex.yachtsmarina.R;
  * other classes can read them, and each new view replaces them.
  */
 @SuppressWarnings({"UnnecessaryTypeArgument"})
-public class PersonalDetailsFragment extends n_2 {
+public class PersonalDetailsFragment extends Fragment {
     // Inflates the tab, then applies the shared typeface and the language gravity.
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.signup_tabs_first_layout, container, false);
 
         firstNameEdit = (MaterialEditText) rootView.findViewById(R.id.edit_signup_first_layout_first_name_text);
@@ -37,15 +37,15 @@ public class PersonalDetailsFragment extends n_2 {
         mobileNoEdit = (MaterialEditText) rootView.findViewById(R.id.edit_signup_first_layout_mobile_no_text);
         mobileNoNoteText = (TextView) rootView.findViewById(R.id.txt_signup_first_layout_mobile_no_note);
 
-        firstNameEdit.setTypeface(AppSessionState.typeface);
-        lastNameEdit.setTypeface(AppSessionState.typeface);
-        countryEdit.setTypeface(AppSessionState.typeface);
-        cityEdit.setTypeface(AppSessionState.typeface);
-        addressEdit.setTypeface(AppSessionState.typeface);
-        postalCodeEdit.setTypeface(AppSessionState.typeface);
-        passportNoEdit.setTypeface(AppSessionState.typeface);
-        mobileNoEdit.setTypeface(AppSessionState.typeface);
-        mobileNoNoteText.setTypeface(AppSessionState.typeface);
+        firstNameEdit.setTypeface(AppSessionState.regularFont);
+        lastNameEdit.setTypeface(AppSessionState.regularFont);
+        countryEdit.setTypeface(AppSessionState.regularFont);
+        cityEdit.setTypeface(AppSessionState.regularFont);
+        addressEdit.setTypeface(AppSessionState.regularFont);
+        postalCodeEdit.setTypeface(AppSessionState.regularFont);
+        passportNoEdit.setTypeface(AppSessionState.regularFont);
+        mobileNoEdit.setTypeface(AppSessionState.regularFont);
+        mobileNoNoteText.setTypeface(AppSessionState.regularFont);
 
         // Only the exact value "ar" switches to Gravity.RIGHT. Any other value, or a missing key,
         // keeps 3.

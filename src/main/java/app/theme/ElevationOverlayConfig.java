@@ -6,7 +6,7 @@ import android.util.TypedValue;
 
 import com.melbebex.yachtsmarina.R;
 
-import attributes.ThemeAttributeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Theme values used for elevation overlays.
@@ -20,7 +20,7 @@ public final class ElevationOverlayConfig {
 
     public ElevationOverlayConfig(Context context) {
         TypedValue themeElevationOverlayEnabled =
-                ThemeAttributeResolver.resolve(context, R.attr.elevationOverlayEnabled);
+                MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
         // Enabled only when the attribute resolves to a boolean that is true; a missing or
         // non-boolean value leaves overlays off.
         this.enabled =
@@ -28,11 +28,11 @@ public final class ElevationOverlayConfig {
                         && themeElevationOverlayEnabled.type == TypedValue.TYPE_INT_BOOLEAN
                         && themeElevationOverlayEnabled.data != 0;
         TypedValue value =
-                ThemeAttributeResolver.resolve(context, R.attr.elevationOverlayColor);
+                MaterialAttributes.resolve(context, R.attr.elevationOverlayColor);
         // Unresolved colors fall back to transparent; resolved data is taken as a color without
         // checking its type.
         this.overlayColor = value != null ? value.data : Color.TRANSPARENT;
-        value = ThemeAttributeResolver.resolve(context, R.attr.colorSurface);
+        value = MaterialAttributes.resolve(context, R.attr.colorSurface);
         this.surfaceColor = value != null ? value.data : Color.TRANSPARENT;
         this.density = context.getResources().getDisplayMetrics().density;
     }

@@ -12,7 +12,7 @@ public final class AgeTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         try {
-            AppUtils.setMenuDragOpen(false);
+            AppUtils.setBottomSheetVisible(false);
         } catch (Exception e) {
         }
         return false;

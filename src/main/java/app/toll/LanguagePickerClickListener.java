@@ -16,21 +16,21 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppUtils.closePickers(fragment.getActivity());
+        AppUtils.hideKeyboard(fragment.getActivity());
         ArrayList<String> languages = new ArrayList<>();
         // If no languages are loaded, the picker opens with an empty list.
-        if (AppSessionState.languages != null) {
-            for (int i = 0; i < AppSessionState.languages.size(); i++) {
+        if (AppSessionState.yachtTypes != null) {
+            for (int i = 0; i < AppSessionState.yachtTypes.size(); i++) {
                 // The entry equal to sdrPressLabel becomes selectedBoatIndex. If none match, the
                 // previous index is kept.
-                if (AppSessionState.languages.get(i).equals(TollCalculatorFragment.sdrPressLabel)) {
+                if (AppSessionState.yachtTypes.get(i).equals(TollCalculatorFragment.sdrPressLabel)) {
                     TollCalculatorFragment.selectedBoatIndex = i;
                 }
-                languages.add(AppSessionState.preferences.getString("Lang", "").equals("ar") ? AppSessionState.languages.get(i).arabic : AppSessionState.preferences.getString("Lang", "").equals("fr") ? AppSessionState.languages.get(i).french : AppSessionState.languages.get(i).english);
+                languages.add(AppSessionState.preferences.getString("Lang", "").equals("ar") ? AppSessionState.yachtTypes.get(i).arabicName : AppSessionState.preferences.getString("Lang", "").equals("fr") ? AppSessionState.yachtTypes.get(i).frenchName : AppSessionState.yachtTypes.get(i).name);
             }
         }
-        AppUtils.showListPicker(fragment.getActivity(), fragment.rootView, languages, TollCalculatorFragment.selectedBoatIndex, 11);
-        AppUtils.setMenuDragOpen(true);
+        AppUtils.showPicker(fragment.getActivity(), fragment.rootView, languages, TollCalculatorFragment.selectedBoatIndex, 11);
+        AppUtils.setBottomSheetVisible(true);
     }
 
     public LanguagePickerClickListener(TollCalculatorFragment fragment) {

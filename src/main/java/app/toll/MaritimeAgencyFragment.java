@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.AppSessionState;
 import app.adapters.AgencyAdapter;
-import app.models.AgencyItem;
+import models.AgencyItem;
 import com.bumptech.glide.Glide;
 import com.melbebex.yachtsmarina.MainActivity;
 import com.melbebex.yachtsmarina.R;
@@ -46,12 +46,12 @@ public class MaritimeAgencyFragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fr_profile_bookings_layout, container, false);
         // Needs the category list loaded with at least seven entries, or get(6) throws.
-        MainActivity.titleText.setText(AppSessionState.categories.get(6).title);
+        MainActivity.titleText.setText(AppSessionState.services.get(6).title);
         Glide.with(getActivity()).load(R.drawable.maritime_agency_service_header).into(MainActivity.upperAreaBg);
 
         AVLoadingIndicatorView indicatorView = (AVLoadingIndicatorView) rootView.findViewById(R.id.loading_profile_booking_layout_progressloading);
         emptyText = (TextView) rootView.findViewById(R.id.txt_profile_booking_layout_no_bookings);
-        emptyText.setTypeface(AppSessionState.typefaceRegular);
+        emptyText.setTypeface(AppSessionState.regularFont);
 
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rec_profile_bookings_layout);
@@ -72,7 +72,7 @@ public class MaritimeAgencyFragment extends Fragment {
 
         // A new list is made each time the view is created, so returning to this screen never adds
         // the entry twice.
-        AppSessionState.agencyItems = new ArrayList<AgencyItem>();
+        AppSessionState.agencies = new ArrayList<AgencyItem>();
         AgencyItem item = new AgencyItem();
         item.title = getString(R.string.martime_agency_felix_agency_title);
         item.description = getString(R.string.martime_agency_felix_agency_desc);
@@ -81,12 +81,12 @@ public class MaritimeAgencyFragment extends Fragment {
         item.phone = getString(R.string.martime_agency_felix_agency_phone);
         item.fax = getString(R.string.martime_agency_felix_agency_fax);
         item.featured = true;
-        AppSessionState.agencyItems.add(item);
+        AppSessionState.agencies.add(item);
 
 
         // Mode 1 pairs the agency list with a null service list. RestaurantFragment uses the
         // reverse pairing with mode 2.
-        AgencyAdapter adapter = new AgencyAdapter(getActivity(), AppSessionState.agencyItems, null, 1);
+        AgencyAdapter adapter = new AgencyAdapter(getActivity(), AppSessionState.agencies, null, 1);
         recyclerView.setAdapter(adapter);
 
 

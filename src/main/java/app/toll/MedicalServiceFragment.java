@@ -22,7 +22,7 @@ import com.melbebex.yachtsmarina.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import api.NetworkRequests;
-import api.model.ApiResult;
+import responses.ApiResult;
 import app.action.AppSessionState;
 import app.action.AppUtils;
 import app.adapters.ErrorLogger;
@@ -90,15 +90,15 @@ public class MedicalServiceFragment extends Fragment {
         sendText = (TextView) rootView.findViewById(R.id.txt_medical_service_layout_send_text);
 
 
-        titleText.setTypeface(AppSessionState.typefaceMedium);
-        noteText.setTypeface(AppSessionState.typefaceMedium);
-        firstNameEdit.setTypeface(AppSessionState.typefaceMedium);
-        lastNameEdit.setTypeface(AppSessionState.typefaceMedium);
-        ageEdit.setTypeface(AppSessionState.typefaceMedium);
-        genderEdit.setTypeface(AppSessionState.typefaceMedium);
-        bloodTypeEdit.setTypeface(AppSessionState.typefaceMedium);
-        healthSituationEdit.setTypeface(AppSessionState.typefaceMedium);
-        sendText.setTypeface(AppSessionState.typefaceMedium);
+        titleText.setTypeface(AppSessionState.semiBoldFont);
+        noteText.setTypeface(AppSessionState.semiBoldFont);
+        firstNameEdit.setTypeface(AppSessionState.semiBoldFont);
+        lastNameEdit.setTypeface(AppSessionState.semiBoldFont);
+        ageEdit.setTypeface(AppSessionState.semiBoldFont);
+        genderEdit.setTypeface(AppSessionState.semiBoldFont);
+        bloodTypeEdit.setTypeface(AppSessionState.semiBoldFont);
+        healthSituationEdit.setTypeface(AppSessionState.semiBoldFont);
+        sendText.setTypeface(AppSessionState.semiBoldFont);
 
 
         genderLayout.setOnClickListener(new GenderClickListener(this));
@@ -152,13 +152,13 @@ public class MedicalServiceFragment extends Fragment {
         } else if (healthSituation.trim().length() < 20) {
             StringUtils.animate(Techniques.Shake, 300L, 1).playOn(fragment.healthSituationEdit);
             AppUtils.showMessage(fragment.getActivity(), fragment.getString(R.string.medical_service_layout_please_enter_health_situation_length));
-        } else if(!AppSessionState.actionHandler.isOnline()){
+        } else if(!AppSessionState.actionHandler.isConnected()){
 
 			AppUtils.showNoInternet(fragment.getActivity());
 		
 		} else {
             // Set before sending. handleResponse clears it on every outcome.
-            AppSessionState.isRequesting = true;
+            AppSessionState.loading = true;
 
 
             JSONObject jsonObject = new JSONObject();
@@ -177,7 +177,7 @@ public class MedicalServiceFragment extends Fragment {
                 jsonObject.put("blood_type",""+fragment.getResources().getStringArray(R.array.blood_type)[selectedBloodType].toLowerCase());
                 jsonObject.put("case_situation",""+healthSituation);
             } catch (Exception e) {
-                ErrorLogger.logError(e, StringUtils.newBuilder(""), "eroooooooor");
+                ErrorLogger.log(e, StringUtils.newBuilder(""), "eroooooooor");
             }
 
 
@@ -186,7 +186,7 @@ public class MedicalServiceFragment extends Fragment {
 
             // The access token is read from the current user at send time, and 21 is passed along
             // with the request.
-            NetworkRequests.sendPostAuthorized(fragment.getActivity(), AppUtils.getCurrentUser(fragment.getActivity()).accessToken,jsonObject,"https://api.example/ords/app/main/medical",21);
+            NetworkRequests.sendPostAuthorized(fragment.getActivity(), AppUtils.getCurrentUser(fragment.getActivity()).token,jsonObject,"https://api.example/ords/app/main/medical",21);
         }
     }
 
@@ -196,12 +196,12 @@ public class MedicalServiceFragment extends Fragment {
      */
     public static void handleResponse(ApiResult result, Activity context) {
         Log.e("result", StringUtils.newBuilder("").append(result.data).toString());
-        AppSessionState.isRequesting = false;
+        AppSessionState.loading = false;
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
         // Null data is handled here before the branches below call equals on it.
         if (result.status.equals("failed") && result.data == null) {
-            AppUtils.showGeneralError(context);
+            AppUtils.showNoConnectionDialog(context);
         } else if (result.status.equals("failed") && result.data.equals("No Internet")) {
             AppUtils.showNoInternet(context);
         } else if (result.status.equals("failed") && result.data.equals("SessionExpired")) {
@@ -227,7 +227,7 @@ public class MedicalServiceFragment extends Fragment {
                 // with any other code shows nothing.
                 if (response.getString("msg").equals("success")) {
                     if (response.getString("code").equals("1")) {
-                        AppUtils.showResultDialog(context, R.string.medical_service_layout_request_sent_successfuly_title, R.string.medical_service_layout_request_sent_successfuly_message, R.string.medical_service_layout_request_sent_successfuly_confirm, 12, R.drawable.ic_success);
+                        AppUtils.showDialog(context, R.string.medical_service_layout_request_sent_successfuly_title, R.string.medical_service_layout_request_sent_successfuly_message, R.string.medical_service_layout_request_sent_successfuly_confirm, 12, R.drawable.ic_success);
 
                     }
                 } else if (response.getString("msg").equals("invalid token") || response.getString("msg").equals("your session has expired")) {
@@ -244,7 +244,7 @@ public class MedicalServiceFragment extends Fragment {
                     AppUtils.showMessage(context, context.getString(R.string.medical_service_layout_request_sent_failed));
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(e, StringUtils.newBuilder("-"), "Errorr");
+                ErrorLogger.log(e, StringUtils.newBuilder("-"), "Errorr");
                 AppUtils.showMessage(context, context.getString(R.string.medical_service_layout_request_sent_failed));
             }
         } else {
@@ -253,7 +253,7 @@ public class MedicalServiceFragment extends Fragment {
                 // code is checked before msg. A missing key makes getString throw, which leads to
                 // the generic failure message.
                 if (response.getString("code").equals("3")) {
-                    AppUtils.showResultDialog(context, R.string.app_name, R.string.maintenance_service_layout_request_sent_failed_uncompleted, R.string.maintenance_service_layout_request_sent_successfuly_confirm, 3, R.drawable.ic_dialog_error);
+                    AppUtils.showDialog(context, R.string.app_name, R.string.maintenance_service_layout_request_sent_failed_uncompleted, R.string.maintenance_service_layout_request_sent_successfuly_confirm, 3, R.drawable.ic_dialog_error);
                 } else if (response.getString("msg").equals("your session has expired") || response.getString("msg").equals("invalid token")) {
                     AppSessionState.preferencesEditor.putString("Logined", "false");
                     AppSessionState.preferencesEditor.putString("currUser", "");

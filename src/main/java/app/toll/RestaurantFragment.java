@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.AppSessionState;
 import app.adapters.AgencyAdapter;
-import app.models.ServiceItem;
+import models.ServiceItem;
 import com.bumptech.glide.Glide;
 import com.melbebex.yachtsmarina.MainActivity;
 import com.melbebex.yachtsmarina.R;
@@ -43,12 +43,12 @@ public class RestaurantFragment extends Fragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fr_profile_bookings_layout, container, false);
         // Needs the category list loaded with at least ten entries, or get(9) throws.
-        MainActivity.titleText.setText(AppSessionState.categories.get(9).title);
+        MainActivity.titleText.setText(AppSessionState.services.get(9).title);
         Glide.with(getActivity()).load(R.drawable.mac_restraunt_bg).into(MainActivity.upperAreaBg);
 
         AVLoadingIndicatorView indicatorView = (AVLoadingIndicatorView) rootView.findViewById(R.id.loading_profile_booking_layout_progressloading);
         emptyText = (TextView) rootView.findViewById(R.id.txt_profile_booking_layout_no_bookings);
-        emptyText.setTypeface(AppSessionState.typefaceRegular);
+        emptyText.setTypeface(AppSessionState.regularFont);
 
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rec_profile_bookings_layout);

@@ -24,7 +24,7 @@ import app.action.AppSessionState;
 import app.action.AppUtils;
 import app.adapters.StringUtils;
 import app.adapters.ErrorLogger;
-import h2.d_2;
+import app.dialog.MessageDialog;
 
 /**
  * Toll calculator form. Most views and inputs are static so listeners and calculateToll reach them
@@ -85,8 +85,8 @@ public class TollCalculatorFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fr_toll_calculator_layout, container, false);
 
         // main activity toolbar text and background views
-        MainActivity.V.setText(p(R.string.toll_calculator_layout_title));
-        Glide.with(f()).load(R.drawable.toll_calculator_bg).into(MainActivity.U);
+        MainActivity.titleText.setText(getString(R.string.toll_calculator_layout_title));
+        Glide.with(getActivity()).load(R.drawable.toll_calculator_bg).into(MainActivity.upperAreaBg);
 
         // layout items
         titleText = rootView.findViewById(R.id.txt_toll_calculator_layout_title);
@@ -130,21 +130,21 @@ public class TollCalculatorFragment extends Fragment {
         calculateText = rootView.findViewById(R.id.txt_toll_calculator_layout_calculate_text);
 
         // layout items fonts
-        titleText.setTypeface(AppSessionState.textTypeface);
-        noteText.setTypeface(AppSessionState.textTypeface);
-        boatTypeText.setTypeface(AppSessionState.textTypeface);
-        grossTonageText.setTypeface(AppSessionState.textTypeface);
-        loaText.setTypeface(AppSessionState.textTypeface);
-        widthText.setTypeface(AppSessionState.textTypeface);
-        draftText.setTypeface(AppSessionState.textTypeface);
-        currencyText.setTypeface(AppSessionState.textTypeface);
-        sdrRateText.setTypeface(AppSessionState.textTypeface);
-        sdrTitleText.setTypeface(AppSessionState.textTypeface);
-        sdrPressText.setTypeface(AppSessionState.textTypeface);
-        calculateText.setTypeface(AppSessionState.buttonTypeface);
+        titleText.setTypeface(AppSessionState.regularFont);
+        noteText.setTypeface(AppSessionState.regularFont);
+        boatTypeText.setTypeface(AppSessionState.regularFont);
+        grossTonageText.setTypeface(AppSessionState.regularFont);
+        loaText.setTypeface(AppSessionState.regularFont);
+        widthText.setTypeface(AppSessionState.regularFont);
+        draftText.setTypeface(AppSessionState.regularFont);
+        currencyText.setTypeface(AppSessionState.regularFont);
+        sdrRateText.setTypeface(AppSessionState.regularFont);
+        sdrTitleText.setTypeface(AppSessionState.regularFont);
+        sdrPressText.setTypeface(AppSessionState.regularFont);
+        calculateText.setTypeface(AppSessionState.boldFont);
 
         // The underline spans the whole label so the press text reads as a link.
-        SpannableString spanString = new SpannableString(p(R.string.txt_toll_calculator_layout_sdr_press));
+        SpannableString spanString = new SpannableString(getString(R.string.txt_toll_calculator_layout_sdr_press));
         spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
         sdrPressText.setText(spanString);
         // true shows length, width and draft and hides gross tonage, which is the layout used by
@@ -204,27 +204,27 @@ public class TollCalculatorFragment extends Fragment {
             // field keeps its earlier value.
             loa = Double.parseDouble(loaText.getText().toString());
         } catch (Exception e) {
-            ErrorLogger.logError(e, StringUtils.newBuilder(""), "erorrrorooror");
+            ErrorLogger.log(e, StringUtils.newBuilder(""), "erorrrorooror");
         }
         try {
             width = Double.parseDouble(widthText.getText().toString());
         } catch (Exception e) {
-            ErrorLogger.logError(e, StringUtils.newBuilder(""), "erorrrorooror");
+            ErrorLogger.log(e, StringUtils.newBuilder(""), "erorrrorooror");
         }
         try {
             draft = Double.parseDouble(draftText.getText().toString());
         } catch (Exception e) {
-            ErrorLogger.logError(e, StringUtils.newBuilder(""), "erorrrorooror");
+            ErrorLogger.log(e, StringUtils.newBuilder(""), "erorrrorooror");
         }
         try {
             grossTonage = Double.parseDouble(grossTonageText.getText().toString());
         } catch (Exception e) {
-            ErrorLogger.logError(e, StringUtils.newBuilder(""), "erorrrorooror");
+            ErrorLogger.log(e, StringUtils.newBuilder(""), "erorrrorooror");
         }
         try {
             sdrRate = Double.parseDouble(sdrRateText.getText().toString());
         } catch (Exception e) {
-            ErrorLogger.logError(e, StringUtils.newBuilder(""), "erorrrorooror");
+            ErrorLogger.log(e, StringUtils.newBuilder(""), "erorrrorooror");
         }
 
         Log.e("selectedBoatIndex", StringUtils.newBuilder("").append(selectedBoatIndex).toString());
@@ -237,28 +237,28 @@ public class TollCalculatorFragment extends Fragment {
 
         if (selectedBoatIndex == -1) {
             AppUtils.createAnimation(Techniques.Shake, 300, 1).playOn(boatTypeText);
-            AppUtils.showMessage(f.f(), f.p(R.string.toll_calculator_layout_please_enter_boat_type));
+            AppUtils.showToast(f.getActivity(), f.getString(R.string.toll_calculator_layout_please_enter_boat_type));
         } else if ((selectedBoatIndex == 2 || selectedBoatIndex == 3) && grossTonage == -1) {
             AppUtils.createAnimation(Techniques.Shake, 300, 1).playOn(grossTonageText);
-            AppUtils.showMessage(f.f(), f.p(R.string.toll_calculator_layout_please_enter_gross_tonage));
+            AppUtils.showToast(f.getActivity(), f.getString(R.string.toll_calculator_layout_please_enter_gross_tonage));
         } else if ((selectedBoatIndex == 2 || selectedBoatIndex == 3) && grossTonage >= 300) {
             AppUtils.createAnimation(Techniques.Shake, 300, 1).playOn(grossTonageText);
-            AppUtils.showMessage(f.f(), f.p(R.string.toll_calculator_layout_please_enter_gross_tonage_300));
+            AppUtils.showToast(f.getActivity(), f.getString(R.string.toll_calculator_layout_please_enter_gross_tonage_300));
         } else if ((selectedBoatIndex == 0 || selectedBoatIndex == 1) && loa == -1) {
             AppUtils.createAnimation(Techniques.Shake, 300, 1).playOn(loaText);
-            AppUtils.showMessage(f.f(), f.p(R.string.toll_calculator_layout_please_enter_loa_meters));
+            AppUtils.showToast(f.getActivity(), f.getString(R.string.toll_calculator_layout_please_enter_loa_meters));
         } else if ((selectedBoatIndex == 0 || selectedBoatIndex == 1) && width == -1) {
             AppUtils.createAnimation(Techniques.Shake, 300, 1).playOn(widthText);
-            AppUtils.showMessage(f.f(), f.p(R.string.toll_calculator_layout_please_enter_width_meters));
+            AppUtils.showToast(f.getActivity(), f.getString(R.string.toll_calculator_layout_please_enter_width_meters));
         } else if ((selectedBoatIndex == 0 || selectedBoatIndex == 1) && draft == -1) {
             AppUtils.createAnimation(Techniques.Shake, 300, 1).playOn(draftText);
-            AppUtils.showMessage(f.f(), f.p(R.string.toll_calculator_layout_please_enter_draft_meters));
+            AppUtils.showToast(f.getActivity(), f.getString(R.string.toll_calculator_layout_please_enter_draft_meters));
         } else if (selectedCurrencyIndex == -1) {
             AppUtils.createAnimation(Techniques.Shake, 300, 1).playOn(currencyText);
-            AppUtils.showMessage(f.f(), f.p(R.string.toll_calculator_layout_please_enter_currency));
+            AppUtils.showToast(f.getActivity(), f.getString(R.string.toll_calculator_layout_please_enter_currency));
         } else if (sdrRate == -1) {
             AppUtils.createAnimation(Techniques.Shake, 300, 1).playOn(sdrRateText);
-            AppUtils.showMessage(f.f(), f.p(R.string.toll_calculator_layout_please_enter_sdr_rate));
+            AppUtils.showToast(f.getActivity(), f.getString(R.string.toll_calculator_layout_please_enter_sdr_rate));
         } else {
             // result = (Boat Length * (Boat_Width ** 2) / 2.83) * 5 * "SDR Rate"
             // result = gross tonage * 1.2 * 5 * "SDR Rate"
@@ -282,31 +282,31 @@ public class TollCalculatorFragment extends Fragment {
             result = result / 100;
 
             // show custom dialog
-            FragmentActivity activity = f.f();
-            // selectedCurrencyIndex must be a valid index into AppSessionState.currencyNames, or
+            FragmentActivity activity = f.getActivity();
+            // selectedCurrencyIndex must be a valid index into AppSessionState.currencies, or
             // the lookup throws.
-            String message = f.f().getString(R.string.toll_calculator_layout_calculated_successfuly_message) +
-                    "(" + AppSessionState.currencyNames.get(selectedCurrencyIndex) + ") " + result;
+            String message = f.getActivity().getString(R.string.toll_calculator_layout_calculated_successfuly_message) +
+                    "(" + AppSessionState.currencies.get(selectedCurrencyIndex) + ") " + result;
 
-            AppUtils.prepareDialog(activity);
-            d_2 dialog = new d_2(activity);
-            String title = dialog.b.getContext().getString(R.string.toll_calculator_layout_calculated_successfuly_title);
-            TextView titleView = dialog.d;
+            AppUtils.hideKeyboard(activity);
+            MessageDialog dialog = new MessageDialog(activity);
+            String title = dialog.rootView.getContext().getString(R.string.toll_calculator_layout_calculated_successfuly_title);
+            TextView titleView = dialog.titleView;
             if (titleView != null) {
                 titleView.setText(title);
             }
-            TextView messageView = dialog.e;
+            TextView messageView = dialog.messageView;
             if (messageView != null) {
                 messageView.setText(message);
             }
-            dialog.b(R.color.textviews_colors);
-            dialog.c(R.drawable.ic_success);
-            dialog.a.setCancelable(false);
-            dialog.g(activity.getString(R.string.toll_calculator_layout_calculated_successfuly_confirm));
-            dialog.i(R.color.textviews_colors);
-            dialog.h();
-            dialog.f(new DialogDismissListener(activity));
-            dialog.d();
+            dialog.setTitleColor(R.color.textviews_colors);
+            dialog.setIcon(R.drawable.ic_success);
+            dialog.dialog.setCancelable(false);
+            dialog.setPositiveText(activity.getString(R.string.toll_calculator_layout_calculated_successfuly_confirm));
+            dialog.setPositiveColor(R.color.textviews_colors);
+            dialog.build();
+            dialog.setPositiveListener(new DialogDismissListener(activity));
+            dialog.show();
         }
     }
 }

@@ -3,7 +3,7 @@ package app.transitions;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import d8.l_2;
+import androidx.core.util.Consumer;
 
 /**
  * Optional start and end hooks. A null hook means that event is ignored.
@@ -11,30 +11,30 @@ import d8.l_2;
 public final class AnimatorCallbacks extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
-        l_2 callback = this.endCallback;
+        Consumer callback = this.endCallback;
         if (callback != null) {
-            callback.invoke(animation);
+            callback.accept(animation);
         }
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        l_2 callback = this.startCallback;
+        Consumer callback = this.startCallback;
         if (callback != null) {
-            callback.invoke(animation);
+            callback.accept(animation);
         }
     }
 
     /**
      * The end callback comes before the start callback in the argument list.
      */
-    public AnimatorCallbacks(l_2 onEnd,
-                             l_2 onStart) {
+    public AnimatorCallbacks(Consumer onEnd,
+                             Consumer onStart) {
         super();
         this.endCallback = onEnd;
         this.startCallback = onStart;
     }
 
-    public final l_2 endCallback;
-    public final l_2 startCallback;
+    public final Consumer endCallback;
+    public final Consumer startCallback;
 }

@@ -2,18 +2,17 @@ package app.transitions;
 
 import androidx.viewpager.widget.ViewPager;
 
-import d8.l_2;
-import d8.q_2;
+import androidx.core.util.Consumer;
 
 /**
  * Wraps three optional callbacks. A null one is skipped.
  */
-public final class PageChangeListener implements ViewPager.i_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     /**
-     * Constructor order is scroll, state change, selection, unlike the b, c, d method order.
+     * Constructor order is scroll, state change, selection, unlike the method order.
      */
-    public PageChangeListener(q_2 onScroll,
-                              l_2 onStateChanged, l_2 onSelected) {
+    public PageChangeListener(Runnable onScroll,
+                              Consumer onStateChanged, Consumer onSelected) {
         this.scrollCallback = onScroll;
         this.stateCallback = onStateChanged;
         this.selectedCallback = onSelected;
@@ -23,30 +22,30 @@ public final class PageChangeListener implements ViewPager.i_2 {
      * The offset and position arguments are dropped, so the scroll callback gets no arguments.
      */
     @Override
-    public final void d(float offset, int position, int offsetPixels) {
-        q_2 callback = this.scrollCallback;
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
+        Runnable callback = this.scrollCallback;
         if (callback != null) {
-            callback.invoke();
+            callback.run();
         }
     }
 
     @Override
-    public final void b(int index) {
-        l_2 callback = this.selectedCallback;
+    public final void onPageScrollStateChanged(int index) {
+        Consumer callback = this.selectedCallback;
         if (callback != null) {
-            callback.invoke(index);
+            callback.accept(index);
         }
     }
 
     @Override
-    public final void c(int state) {
-        l_2 callback = this.stateCallback;
+    public final void onPageSelected(int state) {
+        Consumer callback = this.stateCallback;
         if (callback != null) {
-            callback.invoke(state);
+            callback.accept(state);
         }
     }
 
-    public final q_2 scrollCallback;
-    public final l_2 stateCallback;
-    public final l_2 selectedCallback;
+    public final Runnable scrollCallback;
+    public final Consumer stateCallback;
+    public final Consumer selectedCallback;
 }

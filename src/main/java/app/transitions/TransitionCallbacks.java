@@ -1,65 +1,59 @@
 package app.transitions;
 
-import d8.l_2;
-
-import v1.h_2;
-import v1.z;
+import androidx.core.util.Consumer;
+import androidx.transition.Transition;
 
 /**
- * Forwards each h_2.d_2 call to an optional callback. A null callback turns that call into a
+ * Forwards each TransitionListener call to an optional callback. A null callback turns that call into a
  * no-op.
  */
-public final class TransitionCallbacks implements h_2.d_2 {
+public final class TransitionCallbacks implements Transition.TransitionListener {
     @Override
-    public final void a(h_2 transition) {
-        l_2 callback = this.startCallback;
+    public final void onTransitionStart(Transition transition) {
+        Consumer callback = this.startCallback;
         if (callback != null) {
-            callback.invoke(transition);
+            callback.accept(transition);
         }
     }
 
     @Override
-    public final void b(h_2 transition) {
-        l_2 callback = this.endCallback;
+    public final void onTransitionEnd(Transition transition) {
+        Consumer callback = this.endCallback;
         if (callback != null) {
-            callback.invoke(transition);
+            callback.accept(transition);
         }
     }
 
     @Override
-    public final void c(h_2 transition) {
-        l_2 callback = this.pauseCallback;
+    public final void onTransitionPause(Transition transition) {
+        Consumer callback = this.pauseCallback;
         if (callback != null) {
-            callback.invoke(transition);
+            callback.accept(transition);
+        }
+    }
+
+    @Override
+    public final void onTransitionCancel(Transition values) {
+        Consumer callback = this.captureCallback;
+        if (callback != null) {
+            callback.accept(values);
+        }
+    }
+
+    @Override
+    public final void onTransitionResume(Transition transition) {
+        Consumer callback = this.resumeCallback;
+        if (callback != null) {
+            callback.accept(transition);
         }
     }
 
     /**
-     * d forwards its z argument, not an h_2 transition.
+     * Argument order is start, pause, resume, capture, end, which differs from the method order.
      */
-    @Override
-    public final void d(z values) {
-        l_2 callback = this.captureCallback;
-        if (callback != null) {
-            callback.invoke(values);
-        }
-    }
-
-    @Override
-    public final void e(h_2 transition) {
-        l_2 callback = this.resumeCallback;
-        if (callback != null) {
-            callback.invoke(transition);
-        }
-    }
-
-    /**
-     * Argument order is start, pause, resume, capture, end, which differs from the a to e method
-     * order.
-     */
-    public TransitionCallbacks(l_2 onStart, l_2 onPause,
-                               l_2 onResume, l_2 onCapture,
-                               l_2 onEnd) {
+    public TransitionCallbacks(Consumer onStart, Consumer onPause,
+                               Consumer onResume, Consumer onCapture,
+                               Consumer onEnd) {
         this.startCallback = onStart;
         this.pauseCallback = onPause;
         this.resumeCallback = onResume;
@@ -67,9 +61,9 @@ public final class TransitionCallbacks implements h_2.d_2 {
         this.endCallback = onEnd;
     }
 
-    public final l_2 startCallback;
-    public final l_2 pauseCallback;
-    public final l_2 resumeCallback;
-    public final l_2 captureCallback;
-    public final l_2 endCallback;
+    public final Consumer startCallback;
+    public final Consumer pauseCallback;
+    public final Consumer resumeCallback;
+    public final Consumer captureCallback;
+    public final Consumer endCallback;
 }

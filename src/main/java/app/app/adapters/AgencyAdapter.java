@@ -3,6 +3,7 @@ package app.adapters;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -34,8 +35,8 @@ public final class AgencyAdapter extends RecyclerView.Adapter
      * listType 1 lists agencies and 2 lists agency services. Any other value shows no rows.
      */
     public int listType;
-    public List<agencies.AgencyItem> typeOneItems = Collections.emptyList();
-    public List<agencies.ServiceItem> typeTwoItems = Collections.emptyList();
+    public List<models.AgencyItem> typeOneItems = Collections.emptyList();
+    public List<models.ServiceItem> typeTwoItems = Collections.emptyList();
 
     @Override
     public final int getItemCount()
@@ -55,8 +56,8 @@ public final class AgencyAdapter extends RecyclerView.Adapter
      * @param activity     Parent Activity
      * @param typeOneItems List of Agencies Items
      */
-    public AgencyAdapter(FragmentActivity activity, ArrayList<agencies.AgencyItem> typeOneItems,
-                         ArrayList<agencies.ServiceItem> typeTwoItems, int listType)
+    public AgencyAdapter(FragmentActivity activity, ArrayList<models.AgencyItem> typeOneItems,
+                         ArrayList<models.ServiceItem> typeTwoItems, int listType)
     {
         this.inflater = LayoutInflater.from(activity);
         // Both lists are stored whatever listType is. Only the one selected by listType is read,
@@ -69,7 +70,7 @@ public final class AgencyAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         // Both list types share one item layout.
         View view = inflater.inflate(R.layout.fr_maritime_agancies_item_layout, parent, false);
@@ -89,23 +90,23 @@ public final class AgencyAdapter extends RecyclerView.Adapter
         {
             case 1:
             {
-                agencies.AgencyItem service = typeOneItems.get(position);
+                models.AgencyItem service = typeOneItems.get(position);
 
                 Glide.with(activity.getApplicationContext())
-                        .m(service.logo)
+                        .load(service.logo)
                         .into(viewHolder.logo);
-                viewHolder.nameView.setText(service.name);
+                viewHolder.nameView.setText(service.title);
                 break;
             }
 
             case 2 :
             {
-                agencies.ServiceItem service = typeTwoItems.get(position);
+                models.ServiceItem service = typeTwoItems.get(position);
 
                 Glide.with(activity.getApplicationContext())
-                        .m(service.logo)
+                        .load(service.iconRes)
                         .into(viewHolder.logo);
-                viewHolder.nameView.setText(service.name);
+                viewHolder.nameView.setText(service.titleRes);
                 break;
             }
         }
@@ -122,7 +123,7 @@ public final class AgencyAdapter extends RecyclerView.Adapter
             RelativeLayout textContainer = (RelativeLayout) itemView.findViewById(R.id.reli_maritime_agencies_item_layout_text_container);
             nameView = (TextView) itemView.findViewById(R.id.txt_maritime_agencies_item_layout_text_name);
             logo = (ImageView) itemView.findViewById(R.id.img_maritime_agencies_item_layout);
-            nameView.setTypeface(AppSessionState.titleTypeface);
+            nameView.setTypeface(AppSessionState.semiBoldFont);
 
             // Only the item view listens for clicks.
             itemView.setOnClickListener(this);
@@ -135,7 +136,7 @@ public final class AgencyAdapter extends RecyclerView.Adapter
             // screen 23 is opened, and service rows do nothing.
             if (listType == 1)
             {
-                MaritimeAgencyFragment.selectedAgency = typeOneItems.get(c());
+                MaritimeAgencyFragment.selectedAgency = typeOneItems.get(getBindingAdapterPosition());
                 MainActivity.showFragment(23,MainActivity.instance);
 
             }

@@ -25,7 +25,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import app.action.AppSessionState;
 import app.action.AppUtils;
-import details.EventDetails;
+import marina.MarinaInfoFragment;
 import app.toll.MedicalServiceFragment;
 import app.toll.TollCalculatorFragment;
 
@@ -57,7 +57,7 @@ public final class HomeAdapter extends RecyclerView.Adapter
     public List<models.HomeShortcut> serviceItems = Collections.emptyList();
     public List<models.EventItem> bookingItems = Collections.emptyList();
     public List<models.OfferItem> discountItems = Collections.emptyList();
-    public List<models.DiningItem> ratingItems = Collections.emptyList();
+    public List<models.Location> ratingItems = Collections.emptyList();
 
     /**
      * wideLayout picks the item layout and decides whether the holder looks up the description and
@@ -95,7 +95,7 @@ public final class HomeAdapter extends RecyclerView.Adapter
      */
     public HomeAdapter(Activity activity, ArrayList<models.EventItem> bookings,
                        ArrayList<models.OfferItem> discounts,
-                       ArrayList<models.DiningItem> ratings,
+                       ArrayList<models.Location> ratings,
                        int mode, boolean wideLayout)
     {
         // Only the list that matches mode is kept. The other list arguments are never read, so
@@ -130,7 +130,7 @@ public final class HomeAdapter extends RecyclerView.Adapter
      * is not attached to parent here; RecyclerView adds it itself.
      */
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view;
         if (wideLayout)
@@ -154,7 +154,7 @@ public final class HomeAdapter extends RecyclerView.Adapter
                 models.HomeShortcut service = serviceItems.get(position);
 
                 Glide.with(activity.getApplicationContext())
-                        .m(service.image)
+                        .load(service.image)
                         .into(viewHolder.photo);
                 viewHolder.icon.setVisibility(View.VISIBLE);
                 viewHolder.iconContainer.setVisibility(View.VISIBLE);
@@ -173,7 +173,7 @@ public final class HomeAdapter extends RecyclerView.Adapter
                 models.EventItem booking = bookingItems.get(position);
 
                 Glide.with(activity.getApplicationContext())
-                        .n(booking.image)
+                        .load(booking.image)
                         .into(viewHolder.photo);
                 // Rows are recycled, so every view this mode does not use is hidden explicitly.
                 viewHolder.rateContainer.setVisibility(View.GONE);
@@ -192,17 +192,17 @@ public final class HomeAdapter extends RecyclerView.Adapter
 
                         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy/MM/dd");
 
-                        Date startDate = sdf1.parse(booking.startDate);
-                        Date endDate = sdf1.parse(booking.endDate);
+                        Date startDate = sdf1.parse(booking.dateFrom);
+                        Date endDate = sdf1.parse(booking.dateTo);
                         viewHolder.descText.setText(sdf2.format(endDate) + " - " + sdf2.format(startDate));
                     } catch (Exception e)
                     {
                         // If either date fails to parse, the raw strings are shown in the same
                         // end-first order, so the row is never left without text.
-                        viewHolder.descText.setText(booking.endDate + " - " + booking.startDate);
+                        viewHolder.descText.setText(booking.dateTo + " - " + booking.dateFrom);
                     }
                 else
-                    viewHolder.descText.setText(booking.startDate + " - " + booking.endDate);
+                    viewHolder.descText.setText(booking.dateFrom + " - " + booking.dateTo);
                 viewHolder.descIcon.setImageResource(R.drawable.calender_icon_png);
                 // This cast requires the parent of descContainer to be a RelativeLayout. The rule
                 // is added to the existing params and then set back on the view.
@@ -217,7 +217,7 @@ public final class HomeAdapter extends RecyclerView.Adapter
                 models.OfferItem discount = discountItems.get(position);
 
                 Glide.with(activity.getApplicationContext())
-                        .n(discount.image)
+                        .load(discount.image)
                         .into(viewHolder.photo);
                 viewHolder.rateContainer.setVisibility(View.GONE);
                 viewHolder.icon.setVisibility(View.GONE);
@@ -240,12 +240,12 @@ public final class HomeAdapter extends RecyclerView.Adapter
 
                         SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy/MM/dd");
 
-                        Date startDate = sdf1.parse(discount.startDate);
-                        Date endDate = sdf1.parse(discount.endDate);
+                        Date startDate = sdf1.parse(discount.dateFrom);
+                        Date endDate = sdf1.parse(discount.dateTo);
                         viewHolder.dateText.setText(sdf2.format(endDate) + " - " + sdf2.format(startDate));
                     } catch (Exception e)
                     {
-                        viewHolder.dateText.setText(discount.endDate + " - " + discount.startDate);
+                        viewHolder.dateText.setText(discount.dateTo + " - " + discount.dateFrom);
                     }
 
                     // Arabic rows align the description block and the name to the right. Other
@@ -255,7 +255,7 @@ public final class HomeAdapter extends RecyclerView.Adapter
                 }
                 else
                 {
-                    viewHolder.dateText.setText(discount.startDate + " - " + discount.endDate);
+                    viewHolder.dateText.setText(discount.dateFrom + " - " + discount.dateTo);
 
                     params.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                     viewHolder.nameView.setGravity(Gravity.LEFT);
@@ -266,7 +266,7 @@ public final class HomeAdapter extends RecyclerView.Adapter
 
             case 4 :
             {
-                models.DiningItem dining = ratingItems.get(position);
+                models.Location dining = ratingItems.get(position);
 
                 double itemRate = dining.rating;
 
@@ -294,11 +294,11 @@ public final class HomeAdapter extends RecyclerView.Adapter
                 {
                 }
                 Glide.with(activity.getApplicationContext())
-                        .m(dining.image)
+                        .load(dining.image)
                         .into(viewHolder.photo);
                 viewHolder.icon.setVisibility(View.GONE);
                 viewHolder.iconContainer.setVisibility(View.GONE);
-                viewHolder.nameView.setText(dining.title);
+                viewHolder.nameView.setText(dining.name);
                 return;
             }
 
@@ -351,7 +351,7 @@ public final class HomeAdapter extends RecyclerView.Adapter
             rateContainer = (RelativeLayout) itemView.findViewById(R.id.linear_new_main_fragment_item_rate);
             ratingBar = (ScaleRatingBar) itemView.findViewById(R.id.rating_new_main_fragment_item_rate);
             rateText = (TextView) itemView.findViewById(R.id.txt_new_main_fragment_item_rate);
-            rateText.setTypeface(AppSessionState.detailTypeface);
+            rateText.setTypeface(AppSessionState.regularFont);
             // The rating block starts hidden. Only mode 4 shows it, and only for rated items.
             rateContainer.setVisibility(View.GONE);
 
@@ -365,11 +365,11 @@ public final class HomeAdapter extends RecyclerView.Adapter
                 // The date line starts hidden. Only mode 3 makes it visible.
                 dateText.setVisibility(View.GONE);
 
-                descText.setTypeface(AppSessionState.detailTypeface);
-                dateText.setTypeface(AppSessionState.detailTypeface);
+                descText.setTypeface(AppSessionState.regularFont);
+                dateText.setTypeface(AppSessionState.regularFont);
             }
 
-            nameView.setTypeface(AppSessionState.titleTypeface);
+            nameView.setTypeface(AppSessionState.semiBoldFont);
 
             // Both the full container and the item view forward clicks here.
             container.setOnClickListener(this);
@@ -384,45 +384,45 @@ public final class HomeAdapter extends RecyclerView.Adapter
             if (v.getId() == R.id.reli_new_home_layout_item_full_container ||
                     v.getId() == R.id.reli_new_home_layout_item_full_full_container)
             {
-                // In mode 1, only the c() values 0, 5 and 1 lead anywhere. Any other shortcut does
-                // nothing when tapped.
-                if (mode == 1 && c() == 0)
+                // In mode 1, only the getBindingAdapterPosition() values 0, 5 and 1 lead anywhere.
+                // Any other shortcut does nothing when tapped.
+                if (mode == 1 && getBindingAdapterPosition() == 0)
                 {
-                    TollCalculatorFragment.launchedFromHome = true;
+                    TollCalculatorFragment.isInitialized = true;
                     MainActivity.showFragment(18,MainActivity.instance);
 
                 }
-                if (mode == 1 && c() == 5)
+                if (mode == 1 && getBindingAdapterPosition() == 5)
                 {
                     MedicalServiceFragment.submitting = true;
                     MainActivity.showFragment(19,MainActivity.instance);
 
                 }
-                if (mode == 1 && c() == 1)
+                if (mode == 1 && getBindingAdapterPosition() == 1)
                 {
                     Intent intent = new Intent(activity, BerthReservationServiceActivity.class);
                     activity.startActivity(intent);
-                    AppUtils.applyActivityTransition(activity);
+                    AppUtils.overrideForwardTransition(activity);
                 }
                 // Modes 2 and 3 open the same screen 21. They differ only in showingOffer and in
                 // which selected field is set.
                 if (mode == 2)
                 {
-                    EventDetails.showingOffer = false;
-                    EventDetails.selectedEvent = bookingItems.get(c());
+                    MarinaInfoFragment.showingOffer = false;
+                    MarinaInfoFragment.selectedEvent = bookingItems.get(getBindingAdapterPosition());
                     MainActivity.showFragment(21, MainActivity.instance);
                 }
                 if (mode == 3)
                 {
-                    EventDetails.showingOffer = true;
-                    EventDetails.selectedOffer = discountItems.get(c());
+                    MarinaInfoFragment.showingOffer = true;
+                    MarinaInfoFragment.selectedOffer = discountItems.get(getBindingAdapterPosition());
                     MainActivity.showFragment(21, MainActivity.instance);
                 }
                 if (mode == 4)
                 {
                     // Rating items open their link with whatever app handles ACTION_VIEW for that
                     // URI.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ratingItems.get(c()).link));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ratingItems.get(getBindingAdapterPosition()).url));
                     activity.startActivity(intent);
                 }
             }

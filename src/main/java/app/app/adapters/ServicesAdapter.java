@@ -3,6 +3,7 @@ package app.adapters;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
@@ -35,7 +36,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter
     /**
      * The constructor replaces this list with its argument, and getItemCount reads it directly.
      */
-    public List<models.ServiceItem> services = Collections.emptyList();
+    public List<models.ServiceEntry> services = Collections.emptyList();
 
     @Override
     public final int getItemCount()
@@ -49,7 +50,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter
      * @param activity Parent Activity
      * @param services List of Service Items
      */
-    public ServicesAdapter(BaseActivity activity, ArrayList<models.ServiceItem> services)
+    public ServicesAdapter(BaseActivity activity, ArrayList<models.ServiceEntry> services)
     {
         this.inflater = LayoutInflater.from(activity);
         this.services = services;
@@ -57,7 +58,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final RecyclerView.ViewHolder e(RecyclerView parent)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         // false leaves attaching the view to RecyclerView.
         View view = inflater.inflate(R.layout.new_home_new_services_item_layout, parent, false);
@@ -70,10 +71,10 @@ public final class ServicesAdapter extends RecyclerView.Adapter
         // This cast holds because e always returns a ServiceItemHolder.
         ServiceItemHolder viewHolder = (ServiceItemHolder) holder;
 
-        models.ServiceItem service = services.get(position);
+        models.ServiceEntry service = services.get(position);
 
         Glide.with(activity.getApplicationContext())
-                .m(service.icon)
+                .load(service.icon)
                 .into(viewHolder.icon);
         viewHolder.titleView.setText(service.title);
     }
@@ -91,7 +92,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter
             container = (LinearLayout) itemView.findViewById(R.id.linear_new_home_new_services_item_layout_container);
             icon = (ImageView) itemView.findViewById(R.id.img_new_home_new_services_item_layout_image);
             titleView = (TextView) itemView.findViewById(R.id.txt_new_home_new_services_item_layout_text);
-            titleView.setTypeface(AppSessionState.labelTypeface);
+            titleView.setTypeface(AppSessionState.semiBoldFont);
 
             container.setOnClickListener(this);
             itemView.setOnClickListener(this);
@@ -100,15 +101,15 @@ public final class ServicesAdapter extends RecyclerView.Adapter
         @Override
         public final void onClick(View v)
         {
-            // The value of c() indexes AppSessionState.homeServices, not this adapter's services
-            // list. Both lists must therefore have the same order and at least as many entries.
-            int serviceID = c();
+            // The value of getBindingAdapterPosition() indexes AppSessionState.newServices, not this
+            // adapter's services list. Both lists must therefore have the same order and at least as many entries.
+            int serviceID = getBindingAdapterPosition();
 
             String mainServiceInfo = "";
 
             MainActivity.homeServiceIcon.
-                    setImageResource(AppSessionState.homeServices.get(serviceID).icon);
-            MainActivity.homeServiceTitle.setText(AppSessionState.homeServices.get(serviceID).title);
+                    setImageResource(AppSessionState.newServices.get(serviceID).iconRes);
+            MainActivity.homeServiceTitle.setText(AppSessionState.newServices.get(serviceID).titleRes);
 
             // Services 2, 3, 4, 5 and 8 build their text from the current prices in
             // AppSessionState. Every other service shows its stored description.
@@ -123,10 +124,10 @@ public final class ServicesAdapter extends RecyclerView.Adapter
                 mainServiceInfo = activity.getString(R.string.new_home_services_fuel) + " " + AppSessionState.fuelPrice + " " + activity.getString(R.string.new_home_services_fuel_currency);
             } else if (serviceID == 5)
             {
-                pricing.LaundryRates laundry = AppSessionState.laundryRates;
-                // The extra rate's quantity picks the wording. When it is exactly 1, details2
+                laundry.LaundryPrices laundry = AppSessionState.laundryPrices;
+                // The dryer time picks the wording. When it is exactly 1, details2
                 // switches to the singular string.
-                double remainingTokens = ((pricing.LaundryExtraRate) laundry.extraRate).quantity;
+                double remainingTokens = laundry.dryer.time;
 
                 StringBuilder laundryDetails = new StringBuilder();
                 String details1, details2, details3, details4, details5;
@@ -142,21 +143,21 @@ public final class ServicesAdapter extends RecyclerView.Adapter
                 // "details1 details5 2 details3 50 currency" on the first line. The second line is
                 // "details4 details5 1 details2 30currency", with no space before the final
                 // currency.
-                laundryDetails.append(details1).append(" ").append(details5).append(" ").append(((pricing.LaundryRate) laundry.rate).quantity).append(" ").append(details3).append(" ").append(((pricing.LaundryRate) laundry.rate).price).append(" ").
-                        append(activity.getString(R.string.new_home_services_fuel_currency)).append("\n").append(details4).append(" ").append(details5).append(" ").append(((pricing.LaundryExtraRate) laundry.extraRate).quantity).
-                        append(" ").append(details2).append(" ").append(((pricing.LaundryExtraRate) laundry.extraRate).price).append(activity.getString(R.string.new_home_services_fuel_currency));
+                laundryDetails.append(details1).append(" ").append(details5).append(" ").append(laundry.washing.weight).append(" ").append(details3).append(" ").append(laundry.washing.price).append(" ").
+                        append(activity.getString(R.string.new_home_services_fuel_currency)).append("\n").append(details4).append(" ").append(details5).append(" ").append(laundry.dryer.time).
+                        append(" ").append(details2).append(" ").append(laundry.dryer.price).append(activity.getString(R.string.new_home_services_fuel_currency));
                 mainServiceInfo = laundryDetails.toString();
             } else if (serviceID == 3)
             {
                 mainServiceInfo = activity.getString(R.string.new_home_services_water_socket) + " " +
                         activity.getString(R.string.new_home_services_water_socket_1) + " " +
-                        AppSessionState.waterPrice + " " + activity.getString(R.string.new_home_services_fuel_currency) + "\n" +
+                        AppSessionState.waterSocketPrice + " " + activity.getString(R.string.new_home_services_fuel_currency) + "\n" +
                         MainActivity.instance.getString(R.string.new_home_services_electricity_note);
             } else if(serviceID == 8)
             {
                 mainServiceInfo = activity.getString(R.string.new_home_services_garbage_1) + " " + AppSessionState.garbagePrice + " " + activity.getString(R.string.new_home_services_fuel_currency);
             } else
-                mainServiceInfo = AppSessionState.homeServices.get(serviceID).description;
+                mainServiceInfo = activity.getString(AppSessionState.newServices.get(serviceID).descRes);
 
             // The info panel lives in static views on MainActivity, so every tap overwrites the
             // text of the previous one.

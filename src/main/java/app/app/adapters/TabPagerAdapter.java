@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Adapter of Tabs
  *
  */
-public final class TabPagerAdapter extends d0_2
+public final class TabPagerAdapter extends FragmentPagerAdapter
 {
     /**
      * fragments and titles are parallel lists. addFragment appends to both, so entry i of one
@@ -35,6 +35,12 @@ public final class TabPagerAdapter extends d0_2
     {
         // The page count comes from fragments alone.
         return fragments.size();
+    }
+
+    @Override
+    public final Fragment getItem(int position)
+    {
+        return (Fragment) fragments.get(position);
     }
 
     /***

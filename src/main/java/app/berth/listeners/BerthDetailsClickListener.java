@@ -15,11 +15,11 @@ public final class BerthDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         BerthReservationDetailsActivity.selectedBoatIndex = NewBerthMapActivity2.selectedCount;
-        BerthReservationDetailsActivity.boatValueView.setText(NewBerthMapActivity2.selectedBerth.boatName);
+        BerthReservationDetailsActivity.boatValueView.setText(NewBerthMapActivity2.selectedBerth.name);
         // Hide the panels and close the map shortly after the selection is passed back
-        NewBerthMapActivity2.hideHandler = new Handler();
-        NewBerthMapActivity2.hideRunnable = new HidePanelsAndFinishTask();
-        NewBerthMapActivity2.hideHandler.postDelayed(NewBerthMapActivity2.hideRunnable, 200);
+        NewBerthMapActivity2.handler = new Handler();
+        NewBerthMapActivity2.runnable = new HidePanelsAndFinishTask();
+        NewBerthMapActivity2.handler.postDelayed(NewBerthMapActivity2.runnable, 200);
     }
 
 }

@@ -18,8 +18,8 @@ public final class BerthDetailsInfoPopup2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppUtils.showPopup(this.activity, this.activity.findViewById(android.R.id.content).getRootView(), null, 0, 3);
+        AppUtils.showPicker(this.activity, this.activity.findViewById(android.R.id.content).getRootView(), null, 0, 3);
         // Set only after showPopup returns, so an exception there leaves the flag unset.
-        AppUtils.setPopupShown(true);
+        AppUtils.setBottomSheetVisible(true);
     }
 }

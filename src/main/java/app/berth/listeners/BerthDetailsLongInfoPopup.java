@@ -19,7 +19,7 @@ public final class BerthDetailsLongInfoPopup implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AppUtils.showPopup(this.activity, this.activity.findViewById(android.R.id.content).getRootView(), null, 0, 15);
-        AppUtils.setPopupShown(true);
+        AppUtils.showPicker(this.activity, this.activity.findViewById(android.R.id.content).getRootView(), null, 0, 15);
+        AppUtils.setBottomSheetVisible(true);
     }
 }

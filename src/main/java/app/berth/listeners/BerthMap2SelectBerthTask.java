@@ -1,6 +1,6 @@
 package app.berth.listeners;
 
-import model.Boat;
+import models.Boat;
 
 import com.melbebex.yachtsmarina.Map.NewBerthMapActivity2;
 

@@ -15,7 +15,7 @@ public final class BerthMapAnimationListener implements Animation.AnimationListe
         // overlay and detail panels.
         StringUtils.composeAnimation(Techniques.BounceInDown, 600L, 0)
                 .onStart(new ShowBerthMarkerCallback())
-                .playOn(NewBerthMapActivity.footerLayout);
+                .playOn(NewBerthMapActivity.noBerthButtonsContainer);
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class BerthMapAnimationListener implements Animation.AnimationListe
     @Override
     public final void onAnimationStart(Animation animation) {
         // Both panels are shown when the animation begins, ahead of the footer.
-        NewBerthMapActivity.overlayLayout.setVisibility(View.VISIBLE);
-        NewBerthMapActivity.detailLayout.setVisibility(View.VISIBLE);
+        NewBerthMapActivity.noBerthFullContainer.setVisibility(View.VISIBLE);
+        NewBerthMapActivity.noBerthContainer.setVisibility(View.VISIBLE);
     }
 
 }

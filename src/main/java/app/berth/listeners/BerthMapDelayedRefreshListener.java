@@ -8,10 +8,10 @@ import com.melbebex.yachtsmarina.Map.NewBerthMapActivity;
 public final class BerthMapDelayedRefreshListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        NewBerthMapActivity.refreshHandler = new Handler();
+        NewBerthMapActivity.mapHandler = new Handler();
         NewBerthMapActivity.refreshTask = new BerthMapRefreshTask();
         // Runs BerthMapRefreshTask after 200 ms; each click overwrites the static handler and task
         // fields.
-        NewBerthMapActivity.refreshHandler.postDelayed(NewBerthMapActivity.refreshTask, 200L);
+        NewBerthMapActivity.mapHandler.postDelayed(NewBerthMapActivity.refreshTask, 200L);
     }
 }

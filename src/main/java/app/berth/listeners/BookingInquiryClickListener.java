@@ -11,8 +11,8 @@ public final class BookingInquiryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Reuses the static handler fields that the close flow uses; the inquiry runs 200 ms
         // later.
-        NewBerthMapActivity2.hideHandler = new Handler();
-        NewBerthMapActivity2.hideRunnable = new BookingInquiryTask();
-        NewBerthMapActivity2.hideHandler.postDelayed(NewBerthMapActivity2.hideRunnable, 200);
+        NewBerthMapActivity2.handler = new Handler();
+        NewBerthMapActivity2.runnable = new BookingInquiryTask();
+        NewBerthMapActivity2.handler.postDelayed(NewBerthMapActivity2.runnable, 200);
     }
 }

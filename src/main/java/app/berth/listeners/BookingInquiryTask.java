@@ -23,10 +23,10 @@ public final class BookingInquiryTask implements Runnable {
         NewBerthMapActivity2.detailLayout.setVisibility(View.INVISIBLE);
         NewBerthMapActivity2.footerLayout.setVisibility(View.GONE);
         // Without a usable session state only a notice is shown instead of sending the inquiry
-        if (!AppSessionState.actionHandler.isReady()) {
-            AppUtils.showNotReady(NewBerthMapActivity2.instance);
+        if (!AppSessionState.actionHandler.isConnected()) {
+            AppUtils.showNoInternetDialog(NewBerthMapActivity2.instance);
         } else {
-            AppSessionState.bookingInProgress = true;
+            AppSessionState.loading = true;
             JSONObject object = new JSONObject();
             try {
                 // Locale.ENGLISH keeps ASCII digits whatever the device locale; the pattern has no
@@ -35,8 +35,8 @@ public final class BookingInquiryTask implements Runnable {
 
                 // Concatenating with an empty string sends every value as a JSON string; a null
                 // field becomes "null".
-                object.put("user_code", "" + AppUtils.getUser(NewBerthMapActivity2.instance).userCode);
-                object.put("boat_code", "" + NewBerthMapActivity2.selectedBerth.boatCode);
+                object.put("user_code", "" + AppUtils.getCurrentUser(NewBerthMapActivity2.instance).userCode);
+                object.put("boat_code", "" + NewBerthMapActivity2.selectedBerth.code);
                 object.put("date_from", "" + sdf2.format(NewBerthMapActivity2.startDate.getTime()));
                 object.put("date_to", "" + sdf2.format(NewBerthMapActivity2.endDate.getTime()));
 
@@ -46,12 +46,12 @@ public final class BookingInquiryTask implements Runnable {
                 NewBerthMapActivity2.loadingIndicator.show();
                 Log.e("object", "" + object.toString());
                 NetworkRequests.sendPostAuthorized(NewBerthMapActivity2.instance,
-                        AppUtils.getUser(NewBerthMapActivity2.instance).accessToken,
+                        AppUtils.getCurrentUser(NewBerthMapActivity2.instance).token,
                         object, "https://berths.example/ords/app/main/booking_inquiry", 24);
 
             } catch (Exception e) {
                 // Any exception here is only logged; nothing is sent.
-                ErrorLogger.logError(e, StringUtils.newBuilder(""), "eroooooooor");
+                ErrorLogger.log(e, StringUtils.newBuilder(""), "eroooooooor");
             }
         }
     }

@@ -2,8 +2,18 @@ package app.berth.listeners;
 
 import com.savvi.rangedatepicker.CalendarPickerView;
 
+import java.util.Date;
+
 /**
- * Implements CalendarPickerView.h_2 with no members of its own.
+ * A date listener that does nothing on selecting or unselecting.
  */
-public final class CalendarEmptyListener implements CalendarPickerView.h_2 {
+public final class CalendarEmptyListener implements CalendarPickerView.OnDateSelectedListener {
+
+    @Override
+    public final void onDateSelected(Date date) {
+    }
+
+    @Override
+    public final void onDateUnselected(Date date) {
+    }
 }

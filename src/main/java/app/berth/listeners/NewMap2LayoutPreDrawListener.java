@@ -22,12 +22,12 @@ public final class NewMap2LayoutPreDrawListener implements ViewTreeObserver.OnPr
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         // Once measured, add the view sized like the reference view plus 5 px each way.
-        this.activity.referenceView.getViewTreeObserver().removeOnPreDrawListener(this);
+        this.activity.berthC27Container.getViewTreeObserver().removeOnPreDrawListener(this);
         // Example: a reference measured at 200 x 80 px gives params of 205 x 85 px.
-        int height = this.activity.referenceView.getMeasuredHeight() + 5;
-        int width = this.activity.referenceView.getMeasuredWidth() + 5;
-        this.activity.berthParams = new LinearLayout.LayoutParams(width, height);
-        this.activity.berthContainer.addView(this.view, this.activity.berthParams);
+        int height = this.activity.berthC27Container.getMeasuredHeight() + 5;
+        int width = this.activity.berthC27Container.getMeasuredWidth() + 5;
+        this.activity.berthCellParams = new LinearLayout.LayoutParams(width, height);
+        this.activity.singleBerthFullContainer2.addView(this.view, this.activity.berthCellParams);
         return true;
     }
 }

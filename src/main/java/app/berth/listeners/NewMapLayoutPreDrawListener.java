@@ -22,11 +22,11 @@ public final class NewMapLayoutPreDrawListener implements ViewTreeObserver.OnPre
     @Override // android.view.ViewTreeObserver.OnPreDrawListener
     public final boolean onPreDraw() {
         // Once measured, add the view sized like the reference view.
-        this.activity.referenceView.getViewTreeObserver().removeOnPreDrawListener(this);
-        int measuredHeight = this.activity.referenceView.getMeasuredHeight();
-        int measuredWidth = this.activity.referenceView.getMeasuredWidth();
-        this.activity.berthParams = new LinearLayout.LayoutParams(measuredWidth, measuredHeight);
-        this.activity.berthContainer.addView(this.view, this.activity.berthParams);
+        this.activity.berthB15Container.getViewTreeObserver().removeOnPreDrawListener(this);
+        int measuredHeight = this.activity.berthB15Container.getMeasuredHeight();
+        int measuredWidth = this.activity.berthB15Container.getMeasuredWidth();
+        this.activity.berthLayoutParams = new LinearLayout.LayoutParams(measuredWidth, measuredHeight);
+        this.activity.singleBerthFullContainer.addView(this.view, this.activity.berthLayoutParams);
         // Returning true lets the current draw pass go ahead.
         return true;
     }

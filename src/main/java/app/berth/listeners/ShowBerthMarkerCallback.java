@@ -13,7 +13,7 @@ public final class ShowBerthMarkerCallback implements YoYo.AnimatorCallback {
 
     @Override
     public final void call(Animator animator) {
-        NewBerthMapActivity.footerLayout.setVisibility(View.VISIBLE);
+        NewBerthMapActivity.noBerthButtonsContainer.setVisibility(View.VISIBLE);
     }
 
 }

@@ -25,8 +25,8 @@ public final class ChainListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        // The delay runs on the activity's Timer, not the main thread.
-        activity.timer.schedule(new StartTask(this), 300L);
+        // The delay runs on the main thread, where views may be animated.
+        activity.logoView.postDelayed(new StartTask(this), 300L);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.melbebex.yachtsmarina;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.action.AppSessionState;
 import app.action.AppUtils;
-import adapters.ErrorLogger;
+import app.adapters.ErrorLogger;
 import app.adapters.StringUtils;
 import app.adapters.TabPagerAdapter;
 import app.listeners.CompleteProfileNextClickListener;
@@ -39,6 +40,9 @@ import org.json.JSONObject;
 
 import base.BaseActivity;
 import token.TokenDecoder;
+import json.JsonSerializer;
+import models.UserData;
+import responses.ApiResult;
 
 /**
  * Two-page profile form with personal details and boat details. Each page is a fragment whose
@@ -182,14 +186,14 @@ public class CompleteProfileActivity extends BaseActivity {
             }else if (activity.draft.trim().equals("")) {
                 StringUtils.animate(Techniques.Shake, 300L, 1).playOn(BoatDetailsFragment.draftMetersEdit);
                 AppUtils.showMessage(activity,activity.getString(R.string.signup_second_layout_please_enter_draft_meters));
-            } else if (!AppSessionState.connection.isConnected()) {
+            } else if (!AppSessionState.actionHandler.isConnected()) {
                 // Reached only after every field check passed, so field messages still appear
                 // while offline.
-                AppUtils.showOfflineMessage(activity);
+                AppUtils.showNoInternetDialog(activity);
             } else {
                 // The in-progress flag and spinner are set before the token is decoded and the
                 // payload is built.
-                AppSessionState.requestInProgress = true;
+                AppSessionState.loading = true;
                 loadingIndicator.setVisibility(View.VISIBLE);
                 loadingIndicator.show();
                 String userCode = "";
@@ -260,7 +264,7 @@ public class CompleteProfileActivity extends BaseActivity {
         AppUtils.setLocale(this,""+AppSessionState.preferences.getString("Lang", ""));
 
         setContentView(R.layout.activity_sign_up);
-        AppUtils.setupActivity(this);
+        AppUtils.checkLanguageDelayed(this);
         rootView = findViewById(android.R.id.content).getRootView();
         loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.loading_signup_layout_progressloading);
 
@@ -281,7 +285,7 @@ public class CompleteProfileActivity extends BaseActivity {
                     ,this.getResources().getString(R.string.tabs_signup_layout_first_tab_text)
             );
 
-        tabStrip.e(0, true);
+        tabStrip.setTabIndex(0, true);
         tabStrip.setStripColor(Color.parseColor("#c7aa5e"));
         tabStrip.setStripType(NavigationTabStrip.StripType.LINE);
         tabStrip.setStripGravity(NavigationTabStrip.StripGravity.BOTTOM);
@@ -292,7 +296,7 @@ public class CompleteProfileActivity extends BaseActivity {
 
         //sliding view pager
         viewPager = (ViewPager) findViewById(R.id.view_signup_layout_viewpager);
-        pagerAdapter = new TabPagerAdapter(getFragmentManagerCompat());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
 
 
@@ -334,14 +338,14 @@ public class CompleteProfileActivity extends BaseActivity {
         secondStatementText = (TextView) findViewById(R.id.txt_signup_layout_second_statement);
         thirdStatementText = (TextView) findViewById(R.id.txt_signup_layout_third_statement);
 
-        titleText.setTypeface(AppSessionState.primaryTypeface);
-        registerText.setTypeface(AppSessionState.buttonTypeface);
-        backText.setTypeface(AppSessionState.buttonTypeface);
-        firstCircleText.setTypeface(AppSessionState.buttonTypeface);
-        secondCircleText.setTypeface(AppSessionState.buttonTypeface);
-        firstStatementText.setTypeface(AppSessionState.secondaryTypeface);
-        secondStatementText.setTypeface(AppSessionState.primaryTypeface);
-        thirdStatementText.setTypeface(AppSessionState.secondaryTypeface);
+        titleText.setTypeface(AppSessionState.semiBoldFont);
+        registerText.setTypeface(AppSessionState.boldFont);
+        backText.setTypeface(AppSessionState.boldFont);
+        firstCircleText.setTypeface(AppSessionState.boldFont);
+        secondCircleText.setTypeface(AppSessionState.boldFont);
+        firstStatementText.setTypeface(AppSessionState.regularFont);
+        secondStatementText.setTypeface(AppSessionState.semiBoldFont);
+        thirdStatementText.setTypeface(AppSessionState.regularFont);
 
         // Both calls land on logical step 1. setStep takes a page position, and in Arabic position
         // 2 is personal details.
@@ -351,7 +355,7 @@ public class CompleteProfileActivity extends BaseActivity {
             setStep(2);
 
         tabStrip.setOnTabStripSelectedIndexListener(new TabSelectListener(this));
-        viewPager.b(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
 
         backContainer.setOnClickListener(new CompleteProfileNextClickListener(this));
         backText.setOnClickListener(new CompleteProfileNextRepeatClickListener(this));
@@ -430,6 +434,41 @@ public class CompleteProfileActivity extends BaseActivity {
                     currentStep = 1;
                     break;
             }
+        }
+    }
+
+    /**
+     * Reads the complete-profile reply (request code 5). The stored user takes the new status and
+     * the main screen opens; an expired session goes back to login.
+     */
+    public static void onCompleteProfileResult(ApiResult result, Activity activity) {
+        AppSessionState.loading = false;
+        loadingIndicator.hide();
+        loadingIndicator.setVisibility(View.GONE);
+        if (result.status.equals("failed") && result.body == null) {
+            AppUtils.showNoConnectionDialog(activity);
+            return;
+        }
+        if (result.status.equals("failed") && result.body.equals("No Internet")) {
+            AppUtils.showNoInternetDialog(activity);
+            return;
+        }
+        try {
+            JSONObject responseJson = new JSONObject(result.body);
+            if (result.status.equals("success") && responseJson.getString("code").equals("1")) {
+                UserData userData = AppUtils.getCurrentUser(activity);
+                userData.status = responseJson.getString("status");
+                AppSessionState.preferencesEditor.putString("currUser", new JsonSerializer().toJson(userData));
+                AppSessionState.preferencesEditor.commit();
+                LoginActivity.openMainActivity(activity);
+            } else if (responseJson.getString("msg").equals("invalid token") || responseJson.getString("msg").equals("your session has expired")) {
+                AppUtils.showToast(activity, activity.getString(R.string.invalid_token));
+                AppUtils.redirectToLogin(activity);
+            } else {
+                AppUtils.showToast(activity, responseJson.getString("msg"));
+            }
+        } catch (Exception e) {
+            AppUtils.showToast(activity, activity.getString(R.string.signup_layout_failed_to_complete_profile));
         }
     }
 }

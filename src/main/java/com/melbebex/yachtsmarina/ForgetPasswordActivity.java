@@ -1,5 +1,6 @@
 package com.melbebex.yachtsmarina;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -26,6 +27,7 @@ import app.listeners.ForgetPasswordToMainClickListener;
 import app.listeners.ForgetPasswordToMainRepeatClickListener;
 
 import base.BaseActivity;
+import responses.ApiResult;
 
 /**
  * Allows the user to request a password reset, or go back to the login page
@@ -54,9 +56,9 @@ public class ForgetPasswordActivity extends BaseActivity {
         // The locale is applied before setContentView so the layout inflates in the chosen
         // language. An unset "Lang" preference reads as an empty string.
         AppUtils.setLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
-        AppUtils.setupWindow(this);
+        AppUtils.checkLanguageDelayed(this);
         setContentView(R.layout.activity_forget_password);
-        AppUtils.setupLayout(this);
+        AppUtils.checkLanguageDelayed(this);
 
         loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.loading_forget_password_layout_progressloading);
 
@@ -83,15 +85,15 @@ public class ForgetPasswordActivity extends BaseActivity {
         // fonts.
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
 
-            welcomeText.setTypeface(AppSessionState.arabicHeadingFont);
-            melbeBexText.setTypeface(AppSessionState.bodyFont);
-            yachtMarinaText.setTypeface(AppSessionState.bodyFont);
-            emailEdit.setTypeface(AppSessionState.arabicHeadingFont);
-            requestText.setTypeface(AppSessionState.bodyFont);
-            cancelText.setTypeface(AppSessionState.bodyFont);
+            welcomeText.setTypeface(AppSessionState.boldFont);
+            melbeBexText.setTypeface(AppSessionState.regularFont);
+            yachtMarinaText.setTypeface(AppSessionState.regularFont);
+            emailEdit.setTypeface(AppSessionState.boldFont);
+            requestText.setTypeface(AppSessionState.regularFont);
+            cancelText.setTypeface(AppSessionState.regularFont);
         }
         else{
-            welcomeText.setTypeface(AppSessionState.latinHeadingFont);
+            welcomeText.setTypeface(AppSessionState.italicFont);
         }
 
         // The container and the icon inside it get separate listeners. A tap on the icon is
@@ -141,7 +143,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         else {
             // Connectivity is checked only after the input passes, so an offline user still sees
             // validation messages first.
-            if (!AppSessionState.actionHandler.isNetworkAvailable()) {
+            if (!AppSessionState.actionHandler.isConnected()) {
                 AppUtils.showNoInternet(forgetPasswordActivity);
                 return;
             }
@@ -157,7 +159,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
         // The loading flag and indicator are switched on before the request, and nothing in this
         // method switches them off.
-        AppSessionState.isLoading = true;
+        AppSessionState.loading = true;
 
         loadingIndicator.setVisibility(View.VISIBLE);
         loadingIndicator.show();
@@ -166,4 +168,31 @@ public class ForgetPasswordActivity extends BaseActivity {
 
     }
 
+    /**
+     * Reads the forgot-password reply (request code 6). The dialog opens the code screen in its
+     * reset mode; a refusal shows the server's message.
+     */
+    public static void onForgetPasswordResult(ApiResult result, Activity activity) {
+        AppSessionState.loading = false;
+        loadingIndicator.hide();
+        loadingIndicator.setVisibility(View.GONE);
+        if (result.status.equals("failed") && result.body == null) {
+            AppUtils.showNoConnectionDialog(activity);
+            return;
+        }
+        if (result.status.equals("failed") && result.body.equals("No Internet")) {
+            AppUtils.showNoInternetDialog(activity);
+            return;
+        }
+        try {
+            JSONObject responseJson = new JSONObject(result.body);
+            if (result.status.equals("success") && responseJson.getString("code").equals("1")) {
+                AppUtils.showDialog(activity, R.string.forget_password_layout_code_sent_title, R.string.forget_password_layout_code_sent_message, R.string.forget_password_layout_code_sent_confirm, 5, R.drawable.ic_success);
+            } else {
+                AppUtils.showToast(activity, responseJson.getString("msg"));
+            }
+        } catch (Exception e) {
+            AppUtils.showToast(activity, activity.getString(R.string.something_wrong));
+        }
+    }
 }

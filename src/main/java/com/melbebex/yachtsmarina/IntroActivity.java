@@ -43,12 +43,12 @@ public class IntroActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppUtils.setupWindow(this);
+        AppUtils.checkLanguageDelayed(this);
         // As on the other screens, the locale is set before setContentView so the inflated pages
         // pick up the chosen language.
         AppUtils.setLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
         setContentView(R.layout.activity_intro);
-        AppUtils.setupLayout(this);
+        AppUtils.checkLanguageDelayed(this);
 
         indicatorConfig = new IndicatorConfig();
 
@@ -80,12 +80,12 @@ public class IntroActivity extends BaseActivity {
 
         // Arabic uses arabicBodyFont for both buttons, and every other language uses bodyFont.
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            signInText.setTypeface(AppSessionState.arabicBodyFont);
-            tourText.setTypeface(AppSessionState.arabicBodyFont);
+            signInText.setTypeface(AppSessionState.regularFont);
+            tourText.setTypeface(AppSessionState.regularFont);
         }
         else{
-            signInText.setTypeface(AppSessionState.bodyFont);
-            tourText.setTypeface(AppSessionState.bodyFont);
+            signInText.setTypeface(AppSessionState.regularFont);
+            tourText.setTypeface(AppSessionState.regularFont);
         }
 
         // Each container and its inner text have their own listener. A tap on the text goes to the
@@ -128,15 +128,15 @@ public class IntroActivity extends BaseActivity {
                 // Only page 1 has its fonts changed. Its two name labels use bodyFont in every
                 // language.
                 if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-                    welcomeText.setTypeface(AppSessionState.arabicHeadingFont);
+                    welcomeText.setTypeface(AppSessionState.boldFont);
 
                 }
                 else{
-                    welcomeText.setTypeface(AppSessionState.latinHeadingFont);
+                    welcomeText.setTypeface(AppSessionState.italicFont);
                 }
 
-                yachtMarinaText.setTypeface(AppSessionState.bodyFont);
-                melbeBexText.setTypeface(AppSessionState.bodyFont);
+                yachtMarinaText.setTypeface(AppSessionState.regularFont);
+                melbeBexText.setTypeface(AppSessionState.regularFont);
                 break;
 
             case 2:

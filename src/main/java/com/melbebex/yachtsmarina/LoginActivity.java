@@ -1,5 +1,6 @@
 package com.melbebex.yachtsmarina;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -33,6 +34,10 @@ import app.listeners.LoginSubmitClick;
 import app.listeners.PasswordVisibilityListener;
 
 import base.BaseActivity;
+import json.JsonSerializer;
+import models.UserData;
+import responses.ApiResult;
+import app.action.ActivityStepAction;
 
 /**
  * Screen to allow the user to log in, or navigate to registration/main screens
@@ -66,10 +71,10 @@ public class LoginActivity extends BaseActivity {
 
         // The locale is applied before setContentView so the layout and its strings come out in
         // the chosen language.
-        AppUtils.setupWindow(this);
+        AppUtils.checkLanguageDelayed(this);
         AppUtils.setLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
         setContentView(R.layout.activity_login);
-        AppUtils.setupLayout(this);
+        AppUtils.checkLanguageDelayed(this);
 
         loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.loading_login_layout_progressloading);
 
@@ -117,20 +122,20 @@ public class LoginActivity extends BaseActivity {
         // Latin heading font.
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
 
-            welcomeText.setTypeface(AppSessionState.arabicHeadingFont);
-            melbeBexText.setTypeface(AppSessionState.bodyFont);
-            yachtMarinaText.setTypeface(AppSessionState.bodyFont);
-            usernameEdit.setTypeface(AppSessionState.arabicHeadingFont);
-            passwordEdit.setTypeface(AppSessionState.arabicHeadingFont);
-            signInText.setTypeface(AppSessionState.bodyFont);
-            signUpText.setTypeface(AppSessionState.bodyFont);
-            forgetPasswordText.setTypeface(AppSessionState.bodyFont);
-            dontHaveAccountText.setTypeface(AppSessionState.bodyFont);
-            registerNowText.setTypeface(AppSessionState.bodyFont);
-            continueWithoutLoginText.setTypeface(AppSessionState.bodyFont);
+            welcomeText.setTypeface(AppSessionState.boldFont);
+            melbeBexText.setTypeface(AppSessionState.regularFont);
+            yachtMarinaText.setTypeface(AppSessionState.regularFont);
+            usernameEdit.setTypeface(AppSessionState.boldFont);
+            passwordEdit.setTypeface(AppSessionState.boldFont);
+            signInText.setTypeface(AppSessionState.regularFont);
+            signUpText.setTypeface(AppSessionState.regularFont);
+            forgetPasswordText.setTypeface(AppSessionState.regularFont);
+            dontHaveAccountText.setTypeface(AppSessionState.regularFont);
+            registerNowText.setTypeface(AppSessionState.regularFont);
+            continueWithoutLoginText.setTypeface(AppSessionState.regularFont);
         }
         else{
-            welcomeText.setTypeface(AppSessionState.latinHeadingFont);
+            welcomeText.setTypeface(AppSessionState.italicFont);
         }
 
         // Containers and their inner views have separate listeners. A tap lands on the innermost
@@ -220,7 +225,7 @@ public class LoginActivity extends BaseActivity {
         }
         else {
             // Connectivity is checked only once all input is valid.
-            if (!AppSessionState.actionHandler.isNetworkAvailable()) {
+            if (!AppSessionState.actionHandler.isConnected()) {
                 AppUtils.showNoInternet(loginActivity);
                 return;
             }
@@ -241,7 +246,7 @@ public class LoginActivity extends BaseActivity {
 
         // The loading state and indicator are switched on here, and this method never switches
         // them off.
-        AppSessionState.isLoading = true;
+        AppSessionState.loading = true;
 
         loadingIndicator.setVisibility(View.VISIBLE);
         loadingIndicator.show();
@@ -266,7 +271,7 @@ public class LoginActivity extends BaseActivity {
      * Opens the main screen in a new task, after resetting the session states
      * @param activity  the current context
      */
-    public static void openMainActivity(LoginActivity activity) {
+    public static void openMainActivity(Activity activity) {
         // Both session states are reset to 0 before the main screen starts.
         AppSessionState.loginState = 0;
         AppSessionState.screenState = 0;
@@ -279,4 +284,60 @@ public class LoginActivity extends BaseActivity {
         activity.finish();
     }
 
+    /**
+     * Reads the login reply (request code 3). A session is stored and goes on by its status; a
+     * refusal shows the server's message.
+     */
+    public static void onLoginResult(ApiResult result, Activity activity) {
+        AppSessionState.loading = false;
+        loadingIndicator.hide();
+        loadingIndicator.setVisibility(View.GONE);
+        if (result.status.equals("failed") && result.body == null) {
+            AppUtils.showNoConnectionDialog(activity);
+            return;
+        }
+        if (result.status.equals("failed") && result.body.equals("No Internet")) {
+            AppUtils.showNoInternetDialog(activity);
+            return;
+        }
+        try {
+            JSONObject responseJson = new JSONObject(result.body);
+            if (result.status.equals("success") && responseJson.getString("code").equals("1")) {
+                openSession(responseJson, activity);
+            } else {
+                AppUtils.showToast(activity, responseJson.getString("msg"));
+            }
+        } catch (Exception e) {
+            AppUtils.showToast(activity, activity.getString(R.string.something_wrong));
+        }
+    }
+
+    /**
+     * Stores the user of a login or activation reply, then opens the step its state calls for:
+     * verification, the terms, profile completion or the main screen.
+     */
+    public static void openSession(JSONObject session, Activity activity) throws Exception {
+        UserData userData = new UserData();
+        userData.token = session.getString("token");
+        userData.userCode = session.getString("user_code");
+        userData.email = session.getString("email");
+        userData.status = session.getString("status");
+        // A user not yet activated is kept for the verification screen but not signed in.
+        AppSessionState.preferencesEditor.putString("currUser", new JsonSerializer().toJson(userData));
+        AppSessionState.preferencesEditor.putString("Logined", userData.status.equals("USER_REGISTERED") ? "false" : "true");
+        AppSessionState.preferencesEditor.commit();
+        if (userData.status.equals("USER_REGISTERED")) {
+            new ActivityStepAction(1, activity).execute();
+        } else if (!AppSessionState.preferences.getString("PoliciesAccepted", "").equals("true")) {
+            activity.startActivity(new Intent(activity, PoliciesTermsActivity.class));
+            AppUtils.overrideForwardTransition(activity);
+            activity.finish();
+        } else if (userData.status.equals("USER_ACTIVATED")) {
+            activity.startActivity(new Intent(activity, CompleteProfileActivity.class));
+            AppUtils.overrideForwardTransition(activity);
+            activity.finish();
+        } else {
+            openMainActivity(activity);
+        }
+    }
 }

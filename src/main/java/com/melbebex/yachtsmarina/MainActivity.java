@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,13 +36,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.action.AppSessionState;
 import app.action.AppUtils;
 import app.action.PostNotificationPermissionListener;
-import adapters.ErrorLogger;
+import app.adapters.ErrorLogger;
 import app.adapters.HomeAdapter;
 import app.adapters.NavigationDrawerAdapter;
 import app.adapters.StringUtils;
 import app.fragments.AroundMeFragment;
 import app.fragments.ContactUsFragment;
-import fragments.HomeFragment;
+import app.fragments.HomeFragment;
 import app.fragments.MarinaDetailsFragment;
 import app.fragments.ProfileFragment;
 import app.fragments.SendInquiryFragment;
@@ -99,28 +99,30 @@ import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
 
 import marina.MarinaInfoFragment;
 
-import company.AppState;
+import state.AppState;
+import company.CompanyDetailsFragment;
 
 import json.JsonSerializer;
 
-import model.Berth;
-import model.BookedService;
-import model.BookingInfo;
-import model.Boat;
-import model.PricingItem;
-import model.UserData;
-import model.UserDetails;
+import models.Berth;
+import models.BookedService;
+import models.BookingInfo;
+import models.Boat;
+import models.CountryItem;
+import models.PricingItem;
+import models.UserData;
+import models.UserDetails;
 
-import network.ApiResult;
+import responses.ApiResult;
 
-import home.EventItem;
-import home.OfferItem;
+import models.EventItem;
+import models.OfferItem;
 
 import laundry.DryerPrice;
 import laundry.LaundryPrices;
 import laundry.WashingPrice;
 
-import weather.CurrentWeather;
+import models.CurrentWeather;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -191,7 +193,7 @@ public class MainActivity extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         //Localize
-        AppUtils.initActivity(this);
+        AppUtils.initAppPreferences(this);
         // The stored language is applied before setContentView, so anything it changes is in place
         // when the layout is inflated.
         AppUtils.setLocale(this,""+AppSessionState.preferences.getString("Lang", ""));
@@ -202,7 +204,7 @@ public class MainActivity extends BaseActivity {
         //Setting status bar color
         AppUtils.setStatusBarColor(this, "#1f3950");
         setContentView(R.layout.activity_main);
-        AppUtils.setupLayout(this);
+        AppUtils.checkLanguageDelayed(this);
 
         //Setting up toolbar
         toolbar = (Toolbar)findViewById(R.id.toolbar_toolbar_layout);
@@ -219,7 +221,7 @@ public class MainActivity extends BaseActivity {
         new Handler();
         upperAreaBg = (ImageView)findViewById(R.id.img_main_layout_upper_area_bg);
         titleText = (TextView)findViewById(R.id.txt_main_layout_title);
-        titleText.setTypeface(AppSessionState.titleFont);
+        titleText.setTypeface(AppSessionState.semiBoldFont);
 
         //Frame and container
         final FrameLayout frameContainer = (FrameLayout)findViewById(R.id.reli_main_layout_frame_container);
@@ -249,7 +251,7 @@ public class MainActivity extends BaseActivity {
         // inject() above has added it.
         drawerRecycler = (RecyclerView)findViewById(R.id.rec_drawer_layout_recycler);
         drawerRecycler.setNestedScrollingEnabled(false);
-        drawerRecycler.setLayoutManager(new LinearLayoutManager());
+        drawerRecycler.setLayoutManager(new LinearLayoutManager(this));
         drawerRecycler.setAdapter(drawerAdapter);
 
         //Final widgets
@@ -281,7 +283,7 @@ public class MainActivity extends BaseActivity {
         tab2Image.setImageResource(AppSessionState.drawerItems.get(1).normalIcon);
         tab3Image.setImageResource(AppSessionState.drawerItems.get(2).normalIcon);
         tab4Image.setImageResource(AppSessionState.drawerItems.get(3).normalIcon);
-        tab5Image.setImageResource(AppSessionState.tab5Item.normalIcon);
+        tab5Image.setImageResource(AppSessionState.profileTabItem.normalIcon);
         // Container and image get separate listeners because a clickable image takes its own taps
         // instead of passing them to the container.
         tab1Container.setOnClickListener(new MainPdfClick());
@@ -317,20 +319,20 @@ public class MainActivity extends BaseActivity {
         settingText.setTypeface(AppSessionState.regularFont);
         logoutText.setTypeface(AppSessionState.regularFont);
         //Init default state
-        settingIcon.setImageResource(AppSessionState.settingItem.icon);
+        settingIcon.setImageResource(AppSessionState.settingsItem.icon);
         // A stored language other than ar, en or fr leaves the label text from the layout.
         if(AppSessionState.preferences.getString("Lang", "").toLowerCase().equals("ar")){
-            settingText.setText(AppSessionState.settingItem.labelAr);
+            settingText.setText(AppSessionState.settingsItem.labelAr);
         }else if(AppSessionState.preferences.getString("Lang", "").toLowerCase().equals("en")){
-            settingText.setText(AppSessionState.settingItem.labelEn);
+            settingText.setText(AppSessionState.settingsItem.labelEn);
         }else if(AppSessionState.preferences.getString("Lang", "").toLowerCase().equals("fr")){
-            settingText.setText(AppSessionState.settingItem.labelFr);
+            settingText.setText(AppSessionState.settingsItem.labelFr);
         }
-        settingText.setTextColor(AppSessionState.settingItem.textColor);
-        settingIcon.setColorFilter(AppSessionState.settingItem.textColor);
+        settingText.setTextColor(AppSessionState.settingsItem.textColor);
+        settingIcon.setColorFilter(AppSessionState.settingsItem.textColor);
         settingSelected.setVisibility(View.INVISIBLE);
         //Set state
-        if(AppSessionState.settingItem.isSelected){
+        if(AppSessionState.settingsItem.isSelected){
             settingItemContainer.setBackgroundResource(R.drawable.navigation_drawer_item_selected_bg);
         }else{
             settingItemContainer.setBackgroundColor(Color.TRANSPARENT);
@@ -470,7 +472,7 @@ public class MainActivity extends BaseActivity {
         //Set typefaces
         homeServiceTitle.setTypeface(AppSessionState.boldFont);
         homeServiceDesc.setTypeface(AppSessionState.regularFont);
-        homeServiceGotText.setTypeface(AppSessionState.titleFont);
+        homeServiceGotText.setTypeface(AppSessionState.semiBoldFont);
         //Setting default settings
         homeServiceInfoContainer.setVisibility(View.INVISIBLE);
         // The info panel starts hidden. showFragment hides it on every screen change, and back
@@ -532,8 +534,8 @@ public class MainActivity extends BaseActivity {
                     AroundMeFragment.rootView = instance.getLayoutInflater().inflate(
                             R.layout.fr_around_me_fragment_layout, (ViewGroup) rootView.getChildAt(0), false);
                     AroundMeFragment.bindViews();
-                    AroundMeFragment.berthButtonContainer.setOnClickListener(new ShowMapClickListener());
-                    AroundMeFragment.berthButtonText.setOnClickListener(new ShowMapClickListenerAlt());
+                    AroundMeFragment.reli_berth_card_btn_container.setOnClickListener(new ShowMapClickListener());
+                    AroundMeFragment.txt_berth_card_btn_text.setOnClickListener(new ShowMapClickListenerAlt());
                 }
             }
         }catch(Exception b){}
@@ -624,10 +626,10 @@ public class MainActivity extends BaseActivity {
         contentSpanned.setSpan(new UnderlineSpan(), 0, contentSpanned.length(), 0);
         signInText.setText(contentSpanned);
         //Adjust to display sign out instead
-        if(AppUtils.getUserData(instance).userDetails == null){
+        if(AppUtils.getCurrentUser(instance).details == null){
             fullNameText.setText(instance.getString(R.string.main_activity_layout_welcome)+" .. ");
         }else{
-            fullNameText.setText(instance.getString(R.string.main_activity_layout_welcome)+", "+AppUtils.getUserData(instance).userDetails.firstName);
+            fullNameText.setText(instance.getString(R.string.main_activity_layout_welcome)+", "+AppUtils.getCurrentUser(instance).details.firstName);
         }
     }
 
@@ -661,7 +663,7 @@ public class MainActivity extends BaseActivity {
                 tab3Image.setColorFilter(null);
                 tab4Image.setImageResource(AppSessionState.drawerItems.get(3).normalIcon);
                 tab4Image.setColorFilter(null);
-                tab5Image.setImageResource(AppSessionState.tab5Item.normalIcon);
+                tab5Image.setImageResource(AppSessionState.profileTabItem.normalIcon);
                 tab5Image.setColorFilter(null);
                 showFragment(0,(BaseActivity)instance);
                 break;
@@ -677,7 +679,7 @@ public class MainActivity extends BaseActivity {
                 tab3Image.setColorFilter(null);
                 tab4Image.setImageResource(AppSessionState.drawerItems.get(3).normalIcon);
                 tab4Image.setColorFilter(null);
-                tab5Image.setImageResource(AppSessionState.tab5Item.normalIcon);
+                tab5Image.setImageResource(AppSessionState.profileTabItem.normalIcon);
                 tab5Image.setColorFilter(null);
                 showFragment(1,(BaseActivity)instance);
                 break;
@@ -693,7 +695,7 @@ public class MainActivity extends BaseActivity {
                 tab3Image.setColorFilter(Color.argb(255,255,255,255));
                 tab4Image.setImageResource(AppSessionState.drawerItems.get(3).normalIcon);
                 tab4Image.setColorFilter(null);
-                tab5Image.setImageResource(AppSessionState.tab5Item.normalIcon);
+                tab5Image.setImageResource(AppSessionState.profileTabItem.normalIcon);
                 tab5Image.setColorFilter(null);
                 showFragment(2,(BaseActivity)instance);
                 break;
@@ -709,7 +711,7 @@ public class MainActivity extends BaseActivity {
                 tab3Image.setColorFilter(null);
                 tab4Image.setImageResource(AppSessionState.drawerItems.get(3).selectedIcon);
                 tab4Image.setColorFilter(Color.argb(255,255,255,255));
-                tab5Image.setImageResource(AppSessionState.tab5Item.normalIcon);
+                tab5Image.setImageResource(AppSessionState.profileTabItem.normalIcon);
                 tab5Image.setColorFilter(null);
                 showFragment(3,(BaseActivity)instance);
                 break;
@@ -725,7 +727,7 @@ public class MainActivity extends BaseActivity {
                 tab3Image.setColorFilter(null);
                 tab4Image.setImageResource(AppSessionState.drawerItems.get(3).normalIcon);
                 tab4Image.setColorFilter(null);
-                tab5Image.setImageResource(AppSessionState.tab5Item.selectedIcon);
+                tab5Image.setImageResource(AppSessionState.profileTabItem.selectedIcon);
                 tab5Image.setColorFilter(Color.argb(255,255,255,255));
                 //Only toggle tabs when the last fragment is kept
                 if(!keepLastFragment){
@@ -745,7 +747,7 @@ public class MainActivity extends BaseActivity {
                 tab3Image.setColorFilter(null);
                 tab4Image.setImageResource(AppSessionState.drawerItems.get(3).normalIcon);
                 tab4Image.setColorFilter(null);
-                tab5Image.setImageResource(AppSessionState.tab5Item.normalIcon);
+                tab5Image.setImageResource(AppSessionState.profileTabItem.normalIcon);
                 tab5Image.setColorFilter(null);
                 // screenState is not changed here, so the fragment shown is the one for the last
                 // selected tab.
@@ -770,7 +772,7 @@ public class MainActivity extends BaseActivity {
         switch(drawerItemIndex){
             case 0:
                 // homeBanners needs at least one entry for index 0 and at least two for index 2.
-                Glide.with(instance).load(AppSessionState.homeBanners.get(0).image).into(upperAreaBg);
+                Glide.with(instance).load(AppSessionState.categories.get(0).drawable).into(upperAreaBg);
                 fragmentObject = new HomeFragment();
                 setTabsVisible(true);
                 break;
@@ -779,7 +781,7 @@ public class MainActivity extends BaseActivity {
                 setTabsVisible(true);
                 break;
             case 2:
-                Glide.with(instance).load(AppSessionState.homeBanners.get(1).image).into(upperAreaBg);
+                Glide.with(instance).load(AppSessionState.categories.get(1).drawable).into(upperAreaBg);
                 fragmentObject = new ServicesFragment();
                 setTabsVisible(true);
                 break;
@@ -871,7 +873,7 @@ public class MainActivity extends BaseActivity {
                 // agency must be selected before this index is shown.
                 Glide.with(instance).load(R.drawable.new_home_berth_bg).into(upperAreaBg);
                 //Setup agency object
-                fragmentObject = new AppState(MaritimeAgencyFragment.selectedAgency.title,MaritimeAgencyFragment.selectedAgency.description,MaritimeAgencyFragment.selectedAgency.website,MaritimeAgencyFragment.selectedAgency.phone,MaritimeAgencyFragment.selectedAgency.image,MaritimeAgencyFragment.selectedAgency.address,MaritimeAgencyFragment.selectedAgency.location);
+                fragmentObject = new CompanyDetailsFragment(MaritimeAgencyFragment.selectedAgency.title,MaritimeAgencyFragment.selectedAgency.description,MaritimeAgencyFragment.selectedAgency.website,MaritimeAgencyFragment.selectedAgency.phone,MaritimeAgencyFragment.selectedAgency.logo,MaritimeAgencyFragment.selectedAgency.address,MaritimeAgencyFragment.selectedAgency.location);
                 setTabsVisible(false);
                 break;
             case 24:
@@ -883,7 +885,7 @@ public class MainActivity extends BaseActivity {
                 titleText.setText(instance.getString(R.string.txt_services_fragment_layout_service_8_tourism_company));
                 Glide.with(instance).load(R.drawable.home_around_me_bg).into(upperAreaBg);
                 //Setup agency object
-                fragmentObject = new AppState(instance.getString(AppSessionState.tourismCompany.titleRes),instance.getString(AppSessionState.tourismCompany.descRes),AppSessionState.tourismCompany.websiteRes,instance.getString(AppSessionState.tourismCompany.phoneRes));
+                fragmentObject = new CompanyDetailsFragment(instance.getString(AppSessionState.tourismCompany.titleRes),instance.getString(AppSessionState.tourismCompany.descRes),AppSessionState.tourismCompany.imageRes,instance.getString(AppSessionState.tourismCompany.websiteRes));
                 setTabsVisible(false);
                 break;
             case 26:
@@ -891,7 +893,7 @@ public class MainActivity extends BaseActivity {
                 titleText.setText(instance.getString(R.string.sc_insurance_header_title));
                 Glide.with(instance).load(R.drawable.berth_service_bg).into(upperAreaBg);
                 //Setup agency object
-                fragmentObject = new AppState(instance.getString(R.string.sc_insurance_title),instance.getString(R.string.sc_insurance_desc),instance.getString(R.string.sc_insurance_website_value),instance.getString(R.string.sc_insurance_phone_value));
+                fragmentObject = new CompanyDetailsFragment(instance.getString(R.string.sc_insurance_title),instance.getString(R.string.sc_insurance_desc),instance.getString(R.string.sc_insurance_website_value),instance.getString(R.string.sc_insurance_phone_value));
                 setTabsVisible(false);
                 break;
             case 27:
@@ -899,7 +901,7 @@ public class MainActivity extends BaseActivity {
                 titleText.setText(instance.getString(R.string.gulf_agency_company_header_title));
                 Glide.with(instance).load(R.drawable.home_services_bg).into(upperAreaBg);
                 //Setup agency object
-                fragmentObject = new AppState(instance.getString(R.string.gulf_agency_company_title),instance.getString(R.string.gulf_agency_company_desc),R.drawable.gulf_agency_show_bg,instance.getString(R.string.gulf_agency_company_website_value));
+                fragmentObject = new CompanyDetailsFragment(instance.getString(R.string.gulf_agency_company_title),instance.getString(R.string.gulf_agency_company_desc),R.drawable.gulf_agency_show_bg,instance.getString(R.string.gulf_agency_company_website_value));
                 setTabsVisible(false);
                 break;
             default:
@@ -926,19 +928,16 @@ public class MainActivity extends BaseActivity {
                 // Tab clicks are ignored for 400 ms after every screen change.
                 disableTabs();
                 FragmentManager fragmentManager = activityObject.getSupportFragmentManager();
-                // The transaction is built by hand. Op 2 is a replace in the frame container, and
-                // commitInternal(true) commits while allowing state loss. Nothing is added to the
-                // back stack, so system back never pops fragments and onBackPressed drives all
-                // navigation.
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                // The transaction replaces the fragment in the frame container and commits while
+                // allowing state loss. Nothing is added to the back stack, so system back never pops
+                // fragments and onBackPressed drives all navigation.
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 //Tie transition animations
-                fragmentTransaction.mEnterAnim = R.anim.enter_from_left;
-                fragmentTransaction.mExitAnim = R.anim.exit_to_right;
-                fragmentTransaction.mPopEnterAnim = R.anim.enter_from_right;
-                fragmentTransaction.mPopExitAnim = R.anim.exit_to_left;
+                fragmentTransaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right,
+                        R.anim.enter_from_right, R.anim.exit_to_left);
                 //Replace operation
-                fragmentTransaction.doAddOp(R.id.reli_main_layout_frame_container,currentFragment,null,2);
-                fragmentTransaction.commitInternal(true);
+                fragmentTransaction.replace(R.id.reli_main_layout_frame_container,currentFragment);
+                fragmentTransaction.commitAllowingStateLoss();
             }catch (Exception b) {b.printStackTrace();}
         }
     }
@@ -1000,6 +999,19 @@ public class MainActivity extends BaseActivity {
                     AppSessionState.laundryPrices.washing = washingPrice;
                     AppSessionState.laundryPrices.dryer = dryerPrice;
                 }catch(Exception b){}
+                //Countries, kept for the country and flag pickers
+                try{
+                    JSONArray countries = jsonResponse.getJSONArray("countries");
+                    AppSessionState.countries = new ArrayList<>();
+                    for(int i =0; i < countries.length(); i ++){
+                        JSONObject item = countries.getJSONObject(i);
+                        CountryItem country = new CountryItem();
+                        country.code = item.getString("code");
+                        country.name = item.getString("name");
+                        AppSessionState.countries.add(country);
+                    }
+                    AppUtils.saveCountries();
+                }catch(Exception b){}
                 //Berth Data
                 AppSessionState.berthPrices = new ArrayList<>();
                 JSONArray prices = jsonResponse.getJSONArray("berth_price");
@@ -1033,7 +1045,7 @@ public class MainActivity extends BaseActivity {
                         HomeFragment.offersRecycler.setVisibility(View.VISIBLE);
                         HomeFragment.offersAdapter = new HomeAdapter(activity,null,AppSessionState.offerItems,null,3,true);
                         HomeFragment.offersRecycler.setAdapter(HomeFragment.offersAdapter);
-                        HomeFragment.offersAdapter.refresh();
+                        HomeFragment.offersAdapter.notifyDataSetChanged();
                     }catch(Exception b){}
                 }
 
@@ -1057,28 +1069,28 @@ public class MainActivity extends BaseActivity {
                         // Ratings update existing entries by position. If the array has more items
                         // than the list, the extra index throws, and the ratings already applied
                         // are kept.
-                        AppSessionState.recommendedExperiences.get(i).rating = object.getDouble("rate");
+                        AppSessionState.aroundMeExperiences.get(i).rating = object.getDouble("rate");
                     }
                 }catch(Exception b){}
                 try{
                     JSONArray ratingsArray = jsonResponse.getJSONArray("nearby_hotels");
                     for(int i =0; i < ratingsArray.length(); i ++){
                         JSONObject object = ratingsArray.getJSONObject(i);
-                        AppSessionState.nearbyHotels.get(i).rating = object.getDouble("rate");
+                        AppSessionState.aroundMeHotels.get(i).rating = object.getDouble("rate");
                     }
                 }catch(Exception b){}
                 try{
                     JSONArray ratingsArray = jsonResponse.getJSONArray("nearby_restraunts");
                     for(int i =0; i < ratingsArray.length(); i ++){
                         JSONObject object = ratingsArray.getJSONObject(i);
-                        AppSessionState.nearbyRestaurants.get(i).rating = object.getDouble("rate");
+                        AppSessionState.aroundMeRestaurants.get(i).rating = object.getDouble("rate");
                     }
                 }catch(Exception b){}
                 try{
                     JSONArray ratingsArray = jsonResponse.getJSONArray("other_places");
                     for(int i =0; i < ratingsArray.length(); i ++){
                         JSONObject object = ratingsArray.getJSONObject(i);
-                        AppSessionState.otherPlaces.get(i).rating = object.getDouble("rate");
+                        AppSessionState.aroundMePlaces.get(i).rating = object.getDouble("rate");
                     }
                 }catch(Exception b){}
                 if(AppSessionState.eventItems.size() == 0){
@@ -1090,7 +1102,7 @@ public class MainActivity extends BaseActivity {
                         HomeFragment.eventsRecycler.setVisibility(View.VISIBLE);
                         HomeFragment.eventsAdapter = new HomeAdapter(activity,AppSessionState.eventItems,null,null,2,true);
                         HomeFragment.eventsRecycler.setAdapter(HomeFragment.eventsAdapter);
-                        HomeFragment.eventsAdapter.refresh();
+                        HomeFragment.eventsAdapter.notifyDataSetChanged();
                     }catch (Exception b) {}
                 }
             }catch(Exception ax){
@@ -1119,13 +1131,13 @@ public class MainActivity extends BaseActivity {
         // body and would throw on null.
         if(((String)result.status).equals("failed") && (String)result.body == null){
             //Display toast with connection timeout
-            AppUtils.showConnectionTimeout(activity);
+            AppUtils.showNoConnectionDialog(activity);
 
         }else if(((String)result.status).equals("failed") && ((String)result.body).equals("No Internet")){
             AppUtils.showNoInternet(activity);
         }else if(((String)result.status).equals("failed") && ((String)result.body).equals("SessionExpired")){
             //Reset all data
-            AppSessionState.settingItem.isSelected = false;
+            AppSessionState.settingsItem.isSelected = false;
             settingItemContainer.setBackgroundColor(Color.TRANSPARENT);
             AppSessionState.preferencesEditor.putString("Logined", "false");
             AppSessionState.preferencesEditor.putString("currUser","");
@@ -1162,7 +1174,7 @@ public class MainActivity extends BaseActivity {
                         if(remoteUser.has("postel_code")) userDetails.postalCode = remoteUser.getString("postel_code");
                         if(remoteUser.has("mobile_no")) userDetails.mobileNo = remoteUser.getString("mobile_no");
                         if(remoteUser.has("passport_no")) userDetails.passportNo = remoteUser.getString("passport_no");
-                        userData.userDetails = userDetails;
+                        userData.details = userDetails;
 
                         //Stream user boats
                         ArrayList<Boat> boats = new ArrayList<>();
@@ -1193,15 +1205,15 @@ public class MainActivity extends BaseActivity {
                             if(booking.has("book_no")) bookingInfo.bookNo = booking.getString("book_no");
                             if(booking.has("berth_datefrom")) sdf.parse(booking.getString("berth_datefrom"));
                             if(booking.has("berth_dateto")) sdf.parse(booking.getString("berth_dateto"));
-                            if(booking.has("b_datefrom")) bookingInfo.bookDateFrom = booking.getString("b_datefrom");
-                            if(booking.has("b_dateto")) bookingInfo.bookDateTo = booking.getString("b_dateto");
+                            if(booking.has("b_datefrom")) bookingInfo.startDate = booking.getString("b_datefrom");
+                            if(booking.has("b_dateto")) bookingInfo.endDate = booking.getString("b_dateto");
                             if(booking.has("marina_code")) booking.getString("marina_code");
                             if(booking.has("marina_name")) bookingInfo.marinaName = booking.getString("marina_name");
                             if(booking.has("boat_code")) bookingInfo.boatCode = booking.getString("boat_code");
                             if(booking.has("boat_name")) bookingInfo.boatName = booking.getString("boat_name");
                             if(booking.has("book_status")) bookingInfo.bookStatus = booking.getString("book_status");
                             if(booking.has("pay_status")) bookingInfo.payStatus = booking.getString("pay_status");
-                            if(booking.has("total_val")) bookingInfo.totalValue = booking.getDouble("total_val");
+                            if(booking.has("total_val")) bookingInfo.total = booking.getDouble("total_val");
                             if(booking.has("total_val_tax")) booking.getDouble("total_val_tax");
                             if(booking.has("report_url")) bookingInfo.reportUrl = booking.getString("report_url");
                             if(booking.has("cur_symbol")) bookingInfo.currencySymbol = booking.getString("cur_symbol");
@@ -1211,7 +1223,7 @@ public class MainActivity extends BaseActivity {
                                 JSONObject bookedService = jsonBookedServices.getJSONObject(o);
                                 BookedService service = new BookedService();
                                 if(bookedService.has("service_code")) bookedService.getString("service_code");
-                                if(bookedService.has("service_name")) service.serviceName = bookedService.getString("service_name");
+                                if(bookedService.has("service_name")) service.name = bookedService.getString("service_name");
                                 if(bookedService.has("price")) service.price = bookedService.getString("price");
                                 if(bookedService.has("status")) service.status = bookedService.getString("status");
                                 bookedServiceArrayList.add(service);
@@ -1222,7 +1234,7 @@ public class MainActivity extends BaseActivity {
                             for(int o = 0; o < jsonBookingBerth.length(); o ++) {
                                 JSONObject berth = jsonBookingBerth.getJSONObject(o);
                                 Berth object = new Berth();
-                                if(berth.has("berth_name")) object.berthName = berth.getString("berth_name");
+                                if(berth.has("berth_name")) object.name = berth.getString("berth_name");
                                 bookingBearth.add(object);
                             }
                             bookingInfo.berths = bookingBearth;
@@ -1242,7 +1254,7 @@ public class MainActivity extends BaseActivity {
                     }else{
                         //Reset all data
                         try{
-                            AppSessionState.settingItem.isSelected = false;
+                            AppSessionState.settingsItem.isSelected = false;
                             settingItemContainer.setBackgroundColor(Color.TRANSPARENT);
                             AppSessionState.preferencesEditor.putString("Logined", "false");
                             AppSessionState.preferencesEditor.putString("currUser","");
@@ -1260,7 +1272,7 @@ public class MainActivity extends BaseActivity {
                     //Failed message
                     try{
                         //Reset all data
-                        AppSessionState.settingItem.isSelected = false;
+                        AppSessionState.settingsItem.isSelected = false;
                         settingItemContainer.setBackgroundColor(Color.TRANSPARENT);
                         AppSessionState.preferencesEditor.putString("Logined", "false");
                         AppSessionState.preferencesEditor.putString("currUser","");
@@ -1279,7 +1291,7 @@ public class MainActivity extends BaseActivity {
                 ErrorLogger.log(a1, new StringBuilder().append("-"), "Errorr");
                 try{
                     //Reset all data
-                    AppSessionState.settingItem.isSelected = false;
+                    AppSessionState.settingsItem.isSelected = false;
                     settingItemContainer.setBackgroundColor(Color.TRANSPARENT);
                     AppSessionState.preferencesEditor.putString("Logined", "false");
                     AppSessionState.preferencesEditor.putString("currUser","");
@@ -1301,7 +1313,7 @@ public class MainActivity extends BaseActivity {
                 // transition animation used by the other reset paths.
                 if(jsonResponse.getString("msg").equals("your session has expired") || jsonResponse.getString("msg").equals("invalid token")){
                     //Show toast
-                    AppSessionState.settingItem.isSelected = false;
+                    AppSessionState.settingsItem.isSelected = false;
                     settingItemContainer.setBackgroundColor(Color.TRANSPARENT);
                     AppSessionState.preferencesEditor.putString("Logined", "false");
                     AppSessionState.preferencesEditor.putString("currUser","");
@@ -1316,7 +1328,7 @@ public class MainActivity extends BaseActivity {
                     //Session expired
                     try{
                         //Reset all data
-                        AppSessionState.settingItem.isSelected = false;
+                        AppSessionState.settingsItem.isSelected = false;
                         settingItemContainer.setBackgroundColor(Color.TRANSPARENT);
                         AppSessionState.preferencesEditor.putString("Logined", "false");
                         AppSessionState.preferencesEditor.putString("currUser","");
@@ -1333,7 +1345,7 @@ public class MainActivity extends BaseActivity {
             }catch(Exception a1){
                 try{
                     //Reset all data
-                    AppSessionState.settingItem.isSelected = false;
+                    AppSessionState.settingsItem.isSelected = false;
                     settingItemContainer.setBackgroundColor(Color.TRANSPARENT);
                     AppSessionState.preferencesEditor.putString("Logined", "false");
                     AppSessionState.preferencesEditor.putString("currUser","");
@@ -1421,9 +1433,9 @@ public class MainActivity extends BaseActivity {
         }else{
             //Attempt to block using services module
             try{
-                if(AppUtils.isPopupShowing()){
+                if(AppUtils.isBottomSheetShown()){
                     //Close force
-                    AppUtils.hidePopup(false);
+                    AppUtils.setBottomSheetVisible(false);
                     return;
                 }
             }catch(Exception b){}

@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;
 
-import entries.Category;
-import entries.Location;
-import entries.ServiceEntry;
-import entries.ServiceItem;
+import models.Category;
+import models.Location;
+import models.ServiceEntry;
+import models.ServiceItem;
 
 import core.ActionHandler;
 import app.action.AppSessionState;
@@ -96,7 +96,7 @@ public class MyAppliction extends Application {
         AppSessionState.semiBoldFont = Typeface.createFromAsset(getApplicationContext().getAssets(), "Cairo-SemiBold.ttf");
         AppSessionState.actionHandler = new ActionHandler(getApplicationContext());
 
-        AppUtils.initialize(getApplicationContext());
+        AppUtils.initPreferences(getApplicationContext());
 
         // Each type is an id followed by its English, Arabic and French names, which are the three
         // languages this app switches between. The lists are rebuilt from scratch on every process
@@ -138,7 +138,7 @@ public class MyAppliction extends Application {
         }
         // If Lang was never stored, this passes an empty string. After the first-run block above
         // has run, it is "en".
-        AppUtils.setLocale(MyAppliction.this, "" + AppSessionState.preferences.getString("Lang", ""));
+        AppUtils.setContextLocale(MyAppliction.this, "" + AppSessionState.preferences.getString("Lang", ""));
 
         // Four categories in a fixed order, each titled in English, Arabic and French. "Services"
         // and "Services On Board" share the same background drawable.

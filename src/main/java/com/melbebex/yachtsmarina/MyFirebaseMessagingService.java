@@ -1,6 +1,6 @@
 package com.melbebex.yachtsmarina;
 
-import shared.ErrorLogger;
+import app.adapters.ErrorLogger;
 import app.adapters.StringUtils;
 
 import android.app.Notification;
@@ -16,7 +16,7 @@ import android.os.Build;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Shows the title and body of incoming FCM notification payloads as a system notification that
@@ -39,7 +39,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             showNotification(getApplicationContext(), title, bodyText);
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorLogger.saveErrorLog(e, new StringBuilder().append(""), "erooooooooooooooooor");
+            ErrorLogger.log(e, new StringBuilder().append(""), "erooooooooooooooooor");
         }
     }
 
@@ -55,19 +55,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String pkg = context.getPackageName();
         Uri defaultNotificationSound = Uri.parse(StringUtils.newBuilder("android.resource://").append(pkg).append("/").append(R.raw.plucky).toString());
 
-        NotificationBuilder mBuilder = new NotificationBuilder(context, null);
-        mBuilder.notification.icon = R.drawable.my_app_icon; // notification icon
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, (String) null);
+        mBuilder.setSmallIcon(R.drawable.my_app_icon); // notification icon
         // title and body must be non-null. The literal text "null" is shown as an empty string.
-        mBuilder.contentTitle = NotificationBuilder.limitLength(StringUtils.newBuilder("").append((title.equals("null") ? "" : title)).toString()); // title for notification
-        mBuilder.contentText = NotificationBuilder.limitLength(StringUtils.newBuilder("").append((body.equals("null") ? "" : body)).toString()); // message for notification
-        mBuilder.contentIntent = contentIntent;
+        mBuilder.setContentTitle(StringUtils.newBuilder("").append((title.equals("null") ? "" : title)).toString()); // title for notification
+        mBuilder.setContentText(StringUtils.newBuilder("").append((body.equals("null") ? "" : body)).toString()); // message for notification
+        mBuilder.setContentIntent(contentIntent);
         mBuilder.setSound(defaultNotificationSound);
         mBuilder.setAutoCancel(true); // clear notification after click
-        mBuilder.notification.when = System.currentTimeMillis();
+        mBuilder.setWhen(System.currentTimeMillis());
 
         // Notification channels exist only from API 26, so the channel id is set only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mBuilder.channelId = context.getString(R.string.default_notification_channel_id);
+            mBuilder.setChannelId(context.getString(R.string.default_notification_channel_id));
         }
 
         // From API 26 the sound comes from the channel, not the builder. Once a channel exists,
@@ -75,7 +75,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // sound needs a new channel id. USAGE_ALARM plays the sound on the alarm stream.
         // IMPORTANCE_HIGH allows heads-up display.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && defaultNotificationSound != null) {
-            mBuilder.notification.defaults = Notification.DEFAULT_VIBRATE;
+            mBuilder.setDefaults(Notification.DEFAULT_VIBRATE);
             AudioAttributes audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                     .setUsage(AudioAttributes.USAGE_ALARM)

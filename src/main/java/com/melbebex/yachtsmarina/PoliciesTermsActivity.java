@@ -61,11 +61,11 @@ public class PoliciesTermsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The locale is applied before setContentView, so the layout is inflated after it.
-        AppUtils.applyLocale(this, AppSessionState.preferences.getString("Lang", "") + "");
-        AppUtils.applyStatusBar(this);
+        AppUtils.setActivityLocale(this, AppSessionState.preferences.getString("Lang", "") + "");
+        AppUtils.checkLanguageDelayed(this);
         setContentView(R.layout.activity_policies_terms);
 
-        AppUtils.setupViews(this);
+        AppUtils.checkLanguageDelayed(this);
 
         welcomeText = findViewById(R.id.txt_policies_terms_layout_welcome_to);
         homeIconContainer = findViewById(R.id.reli_policies_terms_layout_home_icon_container);
@@ -153,7 +153,7 @@ public class PoliciesTermsActivity extends BaseActivity {
      */
     public static void goToMain(PoliciesTermsActivity activity) {
         activity.startActivity(new Intent(activity.getApplicationContext(), MainActivity.class));
-        AppUtils.applyExitTransition(activity);
+        AppUtils.overrideBackTransition(activity);
         activity.finish();
     }
 
@@ -188,7 +188,7 @@ public class PoliciesTermsActivity extends BaseActivity {
             intent = new Intent(activity, MainActivity.class);
         }
         activity.startActivity(intent);
-        AppUtils.applyExitTransition(activity);
+        AppUtils.overrideBackTransition(activity);
         // finish() removes this screen, so Back from the next screen does not return here.
         activity.finish();
     }

@@ -1,5 +1,6 @@
 package com.melbebex.yachtsmarina;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
@@ -29,6 +30,9 @@ import app.listeners.SecondPasswordToggleClickListener;
 import app.listeners.RegisterToLoginClickListener;
 
 import api.NetworkRequests;
+import json.JsonSerializer;
+import models.UserData;
+import responses.ApiResult;
 
 /**
  * Sign-up screen. It takes an email and a password entered twice, checks them locally, and posts a
@@ -73,10 +77,10 @@ public class RegisterActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The language is applied before setContentView so the layout and strings resolve in the
         // chosen locale.
-        AppUtils.applyLanguage(this, "" + AppSessionState.preferences.getString("Lang",""));
-        AppUtils.prepareWindow(this);
+        AppUtils.setActivityLocale(this, "" + AppSessionState.preferences.getString("Lang",""));
+        AppUtils.checkLanguageDelayed(this);
         setContentView(R.layout.activity_register);
-        AppUtils.setupContentView(this);
+        AppUtils.checkLanguageDelayed(this);
         loadingIndicator = findViewById(R.id.loading_register_layout_progressloading);
         welcomeText = findViewById(R.id.txt_register_layout_welcome_to);
         homeIconContainer = findViewById(R.id.reli_register_layout_home_icon_container);
@@ -102,17 +106,17 @@ public class RegisterActivity extends BaseActivity {
         // Arabic typefaces are used only when the stored language is "ar". Otherwise only the
         // welcome text gets a typeface and the rest keep the layout default.
         if(AppSessionState.preferences.getString("Lang","").equals("ar")) {
-            welcomeText.setTypeface(AppSessionState.arabicBoldFont);
-            melbeBexText.setTypeface(AppSessionState.arabicFont);
-            yachtMarinaText.setTypeface(AppSessionState.arabicFont);
-            emailField.setTypeface(AppSessionState.arabicBoldFont);
-            passwordField.setTypeface(AppSessionState.arabicBoldFont);
-            confirmPasswordField.setTypeface(AppSessionState.arabicBoldFont);
-            signUpText.setTypeface(AppSessionState.arabicFont);
-            alreadyHaveAccountText.setTypeface(AppSessionState.arabicFont);
-            loginNowText.setTypeface(AppSessionState.arabicFont);
+            welcomeText.setTypeface(AppSessionState.boldFont);
+            melbeBexText.setTypeface(AppSessionState.regularFont);
+            yachtMarinaText.setTypeface(AppSessionState.regularFont);
+            emailField.setTypeface(AppSessionState.boldFont);
+            passwordField.setTypeface(AppSessionState.boldFont);
+            confirmPasswordField.setTypeface(AppSessionState.boldFont);
+            signUpText.setTypeface(AppSessionState.regularFont);
+            alreadyHaveAccountText.setTypeface(AppSessionState.regularFont);
+            loginNowText.setTypeface(AppSessionState.regularFont);
         }else{
-            welcomeText.setTypeface(AppSessionState.defaultFont);
+            welcomeText.setTypeface(AppSessionState.italicFont);
         }
         // Each listener receives this activity so it can call back into it.
         homeIconContainer.setOnClickListener(new RegisterFinishListener(this));
@@ -183,7 +187,7 @@ public class RegisterActivity extends BaseActivity {
                 pendingEmail = username;
                 // The flag is raised and the indicator shown before the request goes out. Neither
                 // is reset in this method.
-                AppSessionState.isRequesting=true;
+                AppSessionState.loading=true;
                 loadingIndicator.setVisibility(View.VISIBLE);
                 loadingIndicator.show();
                 // The trailing 1 is passed unchanged to NetworkRequests. The verification screen
@@ -191,7 +195,7 @@ public class RegisterActivity extends BaseActivity {
                 NetworkRequests.sendPostKeepAlive(activity,payload,"https://api.example/ords/app/users/register",1);
                 return;
             } else {
-                AppUtils.showNoConnection(activity);
+                AppUtils.showNoInternetDialog(activity);
                 return;
             }
         }
@@ -205,5 +209,40 @@ public class RegisterActivity extends BaseActivity {
         // Back always leads to the login screen. Finishing keeps this screen off the back stack.
         startActivity(new Intent(this, LoginActivity.class));
         finish();
+    }
+
+    /**
+     * Reads the register reply (request code 1). The new user is kept for the verification
+     * screen, which the dialog opens; a refusal shows the server's message.
+     */
+    public static void onRegisterResult(ApiResult result, Activity activity) {
+        AppSessionState.loading = false;
+        loadingIndicator.hide();
+        loadingIndicator.setVisibility(View.GONE);
+        if (result.status.equals("failed") && result.body == null) {
+            AppUtils.showNoConnectionDialog(activity);
+            return;
+        }
+        if (result.status.equals("failed") && result.body.equals("No Internet")) {
+            AppUtils.showNoInternetDialog(activity);
+            return;
+        }
+        try {
+            JSONObject responseJson = new JSONObject(result.body);
+            if (result.status.equals("success") && responseJson.getString("code").equals("1")) {
+                UserData userData = new UserData();
+                userData.userCode = responseJson.getString("user_code");
+                userData.email = responseJson.getString("email");
+                userData.status = responseJson.getString("status");
+                AppSessionState.preferencesEditor.putString("currUser", new JsonSerializer().toJson(userData));
+                AppSessionState.preferencesEditor.putString("Logined", "false");
+                AppSessionState.preferencesEditor.commit();
+                AppUtils.showDialog(activity, R.string.register_layout_registered_successfuly_title, R.string.register_layout_registered_successfuly_message, R.string.register_layout_registered_successfuly_confirm, 1, R.drawable.ic_success);
+            } else {
+                AppUtils.showToast(activity, responseJson.getString("msg"));
+            }
+        } catch (Exception e) {
+            AppUtils.showToast(activity, activity.getString(R.string.something_wrong));
+        }
     }
 }

@@ -14,7 +14,8 @@ import app.action.AppUtils;
 import base.BaseActivity;
 
 /**
- * Plays zoomInOut on the logo, waits 300 ms, plays zoomOutIn, then opens MainActivity.
+ * Plays zoomInOut on the logo, waits 300 ms, plays zoomOutIn, then opens the intro (first run) or
+ * MainActivity.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -24,13 +25,12 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.prepareWindow(this);
-        AppUtils.applyLanguage(this, "" + AppSessionState.preferences.getString("Lang", ""));
+        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setActivityLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
         setContentView(R.layout.activity_splash);
-        AppUtils.setupContentView(this);
+        AppUtils.checkLanguageDelayed(this);
         logoView = findViewById(R.id.img_splash_layout_authority_logo1);
-        // Used by ChainListener to delay the second animation. Its task runs on the timer's own
-        // thread.
+        // ChainListener delays the second animation on the main thread, not on this timer.
         timer = new Timer();
         final Animation zoomInOut = AnimationUtils.loadAnimation(this, R.anim.zoom_in_out);
         final Animation zoomOutIn = AnimationUtils.loadAnimation(this, R.anim.zoom_out_in);
@@ -42,9 +42,11 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Finishing after starting MainActivity keeps Back from returning to the splash.
-                startActivity(new Intent(SplashActivity.this, MainActivity.class));
-                AppUtils.applyTransition(SplashActivity.this);
+                // Finishing after starting the next screen keeps Back from returning to the splash.
+                // The first splash opens the intro, every later one the main screen.
+                startActivity(new Intent(SplashActivity.this, AppSessionState.preferences.getInt("SplashCounter", 0) == 0 ? IntroActivity.class : MainActivity.class));
+                AppSessionState.preferencesEditor.putInt("SplashCounter", AppSessionState.preferences.getInt("SplashCounter", 0) + 1).commit();
+                AppUtils.overrideForwardTransition(SplashActivity.this);
                 finish();
             }
 

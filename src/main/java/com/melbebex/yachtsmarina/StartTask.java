@@ -3,7 +3,7 @@ package com.melbebex.yachtsmarina;
 import java.util.TimerTask;
 
 /**
- * Starts the second splash animation from the Timer thread.
+ * Starts the second splash animation; ChainListener posts it to the main thread.
  */
 public final class StartTask extends TimerTask {
 
@@ -16,8 +16,6 @@ public final class StartTask extends TimerTask {
 
     @Override
     public void run() {
-        // Any exception is discarded. The second animation then never starts, and MainActivity is
-        // never opened.
         try{
             listener.activity.logoView.startAnimation(listener.animation);
         }catch(Exception e){

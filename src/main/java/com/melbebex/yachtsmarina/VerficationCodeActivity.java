@@ -1,5 +1,6 @@
 package com.melbebex.yachtsmarina;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Html;
@@ -36,6 +37,8 @@ import app.listeners.CodeDigitWatcherSix;
 import app.listeners.VerificationFinishListener;
 
 import api.NetworkRequests;
+import responses.ApiResult;
+import app.action.ActivityStepAction;
 
 /**
  * Six-digit code entry for account activation or, when isPasswordReset is true, for a password
@@ -94,10 +97,10 @@ public class VerficationCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        AppUtils.applyLanguage(this, "" + AppSessionState.preferences.getString("Lang", ""));
-        AppUtils.prepareWindow(this);
+        AppUtils.setActivityLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
+        AppUtils.checkLanguageDelayed(this);
         setContentView(R.layout.activity_verfication_code);
-        AppUtils.setupContentView(this);
+        AppUtils.checkLanguageDelayed(this);
         loadingIndicator = findViewById(R.id.loading_verfication_code_layout_progressloading);
         welcomeText = findViewById(R.id.txt_verfication_code_layout_welcome_to);
         homeIconContainer = findViewById(R.id.reli_verfication_code_layout_home_icon_container);
@@ -146,24 +149,24 @@ public class VerficationCodeActivity extends BaseActivity {
         codeDigit5.addTextChangedListener(new CodeDigitWatcherFive(this));
         codeDigit6.addTextChangedListener(new CodeDigitWatcherSix(this));
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            welcomeText.setTypeface(AppSessionState.arabicBoldFont);
-            melbeBexText.setTypeface(AppSessionState.arabicFont);
-            yachtMarinaText.setTypeface(AppSessionState.arabicFont);
+            welcomeText.setTypeface(AppSessionState.boldFont);
+            melbeBexText.setTypeface(AppSessionState.regularFont);
+            yachtMarinaText.setTypeface(AppSessionState.regularFont);
         } else {
-            welcomeText.setTypeface(AppSessionState.defaultFont);
+            welcomeText.setTypeface(AppSessionState.italicFont);
         }
 
         // Unlike the header texts, these typefaces are applied whatever the language.
-        enterVerificationText.setTypeface(AppSessionState.arabicFont);
-        codeDigit1.setTypeface(AppSessionState.arabicBoldFont);
-        codeDigit2.setTypeface(AppSessionState.arabicBoldFont);
-        codeDigit3.setTypeface(AppSessionState.arabicBoldFont);
-        codeDigit4.setTypeface(AppSessionState.arabicBoldFont);
-        codeDigit5.setTypeface(AppSessionState.arabicBoldFont);
-        codeDigit6.setTypeface(AppSessionState.arabicBoldFont);
-        sendAgainText.setTypeface(AppSessionState.arabicBoldFont);
-        verifyText.setTypeface(AppSessionState.arabicBoldFont);
-        signInText.setTypeface(AppSessionState.arabicBoldFont);
+        enterVerificationText.setTypeface(AppSessionState.regularFont);
+        codeDigit1.setTypeface(AppSessionState.boldFont);
+        codeDigit2.setTypeface(AppSessionState.boldFont);
+        codeDigit3.setTypeface(AppSessionState.boldFont);
+        codeDigit4.setTypeface(AppSessionState.boldFont);
+        codeDigit5.setTypeface(AppSessionState.boldFont);
+        codeDigit6.setTypeface(AppSessionState.boldFont);
+        sendAgainText.setTypeface(AppSessionState.boldFont);
+        verifyText.setTypeface(AppSessionState.boldFont);
+        signInText.setTypeface(AppSessionState.boldFont);
         homeIconContainer.setOnClickListener(new VerificationFinishListener(this));
         homeIcon.setOnClickListener(new VerificationToMainClickListener(this));
         signInText.setOnClickListener(new VerificationToLoginClickListener(this));
@@ -201,7 +204,7 @@ public class VerficationCodeActivity extends BaseActivity {
         }
         // Offline, the payload is discarded and only the no-connection notice is shown.
         if (AppSessionState.actionHandler.isConnected()) {
-            AppSessionState.isRequesting=true;
+            AppSessionState.loading=true;
             loadingIndicator.setVisibility(View.VISIBLE);
             loadingIndicator.show();
             // Recorded only once the request is actually sent.
@@ -210,7 +213,7 @@ public class VerficationCodeActivity extends BaseActivity {
             // NetworkRequests.
             NetworkRequests.sendPost(activity, payload, (isPasswordReset?"https://api.example/ords/app/users/validate_ouath_forget_password":"https://api.example/ords/app/users/activate"), 2);
         } else {
-            AppUtils.showNoConnection(activity);
+            AppUtils.showNoInternetDialog(activity);
             return;
         }
     }
@@ -235,10 +238,10 @@ public class VerficationCodeActivity extends BaseActivity {
             // commit writes synchronously, so the time is stored before the request is posted.
             AppSessionState.preferencesEditor.commit();
             // Unlike verifyCode, no loading indicator is shown for this request.
-            AppSessionState.isRequesting=true;
+            AppSessionState.loading=true;
             NetworkRequests.sendPost(activity, payload, (isPasswordReset?"https://api.example/ords/app/users/reset_ouath_forget_password":"https://api.example/ords/app/users/reset_ouath"), 4);
         } else {
-            AppUtils.showNoConnection(activity);
+            AppUtils.showNoInternetDialog(activity);
             return;
         }
     }
@@ -248,5 +251,64 @@ public class VerficationCodeActivity extends BaseActivity {
         // Back leads to ForgetPasswordActivity in both the activation and reset flows.
         startActivity(new Intent(this, ForgetPasswordActivity.class));
         finish();
+    }
+
+    /**
+     * Reads the code check (request code 2). An activation signs the user in; in reset mode the
+     * reset screen opens. A wrong code shows the server's message.
+     */
+    public static void onVerifyResult(ApiResult result, Activity activity) {
+        AppSessionState.loading = false;
+        loadingIndicator.hide();
+        loadingIndicator.setVisibility(View.GONE);
+        if (result.status.equals("failed") && result.body == null) {
+            AppUtils.showNoConnectionDialog(activity);
+            return;
+        }
+        if (result.status.equals("failed") && result.body.equals("No Internet")) {
+            AppUtils.showNoInternetDialog(activity);
+            return;
+        }
+        try {
+            JSONObject responseJson = new JSONObject(result.body);
+            if (result.status.equals("success") && responseJson.getString("code").equals("1")) {
+                if (isPasswordReset) {
+                    new ActivityStepAction(6, activity).execute();
+                } else {
+                    LoginActivity.openSession(responseJson, activity);
+                }
+            } else {
+                AppUtils.showToast(activity, responseJson.getString("msg"));
+            }
+        } catch (Exception e) {
+            AppUtils.showToast(activity, activity.getString(R.string.something_wrong));
+        }
+    }
+
+    /**
+     * Reads the reply to "send again" (request code 4).
+     */
+    public static void onResendResult(ApiResult result, Activity activity) {
+        AppSessionState.loading = false;
+        loadingIndicator.hide();
+        loadingIndicator.setVisibility(View.GONE);
+        if (result.status.equals("failed") && result.body == null) {
+            AppUtils.showNoConnectionDialog(activity);
+            return;
+        }
+        if (result.status.equals("failed") && result.body.equals("No Internet")) {
+            AppUtils.showNoInternetDialog(activity);
+            return;
+        }
+        try {
+            JSONObject responseJson = new JSONObject(result.body);
+            if (result.status.equals("success") && responseJson.getString("code").equals("1")) {
+                AppUtils.showToast(activity, activity.getString(R.string.verfication_code_layout_code_sent));
+            } else {
+                AppUtils.showToast(activity, responseJson.getString("msg"));
+            }
+        } catch (Exception e) {
+            AppUtils.showToast(activity, activity.getString(R.string.something_wrong));
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.melbebex.yachtsmarina.Map;
 
-import adapters.ErrorLogger;
+import app.adapters.ErrorLogger;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -41,9 +41,7 @@ import com.savvi.rangedatepicker.CalendarPickerView;
 import com.melbebex.yachtsmarina.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import d7.b_2;
-import d7.f_2;
-import d7.h_2;
+import com.savvi.rangedatepicker.SubTitle;
 
 import models.Berth;
 import models.BerthGroup;
@@ -143,7 +141,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
             AppSessionState.loginState = 0;
             AppUtils.showMessage(activity, activity.getString(R.string.invalid_token));
             activity.startActivity(new Intent(activity, com.melbebex.yachtsmarina.LoginActivity.class));
-            AppUtils.overrideActivityTransition(activity);
+            AppUtils.overrideForwardTransition(activity);
             activity.finish();
         } else {
             if (result.status.equals("success")) {
@@ -202,14 +200,14 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                                 berth.priceDiscount = price_discount;
                                 berths.add(berth);
                             }
-                            AppSessionState.berths = berths;
+                            AppSessionState.freeBerths = berths;
                         }
                         // If both lists are non-empty, the second check wins and groupedMode ends
                         // false. If both are empty or null, groupedMode keeps whatever value it
                         // had before.
                         if (AppSessionState.berthGroups != null && AppSessionState.berthGroups.size() > 0)
                             AppSessionState.groupedMode = true;
-                        if (AppSessionState.berths != null && AppSessionState.berths.size() > 0)
+                        if (AppSessionState.freeBerths != null && AppSessionState.freeBerths.size() > 0)
                             AppSessionState.groupedMode = false;
                         // The chosen boat index must be valid here. checkBerths sends the request
                         // only after boatValueView has text, which assumes a boat was picked and
@@ -229,7 +227,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                         // Request code 100 pairs with onActivityResult. A result of 100 from the
                         // map closes this screen as well.
                         activity.startActivityForResult(new Intent(activity, NewBerthMapActivity2.class), 100);
-                        AppUtils.overrideActivityTransition(activity);
+                        AppUtils.overrideForwardTransition(activity);
                     } else if (response.getString("msg").equals("invalid token") || response.getString("msg").equals("your session has expired")) {
                         AppSessionState.preferencesEditor.putString("Logined", "false");
                         AppSessionState.preferencesEditor.putString("currUser", "");
@@ -238,7 +236,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                         AppSessionState.loginState = 0;
                         AppUtils.showMessage(activity, activity.getString(R.string.invalid_token));
                         activity.startActivity(new Intent(activity, com.melbebex.yachtsmarina.LoginActivity.class));
-                        AppUtils.overrideActivityTransition(activity);
+                        AppUtils.overrideForwardTransition(activity);
                         activity.finish();
                     }
                 } catch (Exception e) {
@@ -258,7 +256,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                         AppSessionState.loginState = 0;
                         AppUtils.showMessage(activity, activity.getString(R.string.invalid_token));
                         activity.startActivity(new Intent(activity, com.melbebex.yachtsmarina.LoginActivity.class));
-                        AppUtils.overrideActivityTransition(activity);
+                        AppUtils.overrideForwardTransition(activity);
                         activity.finish();
                     } else {
                         AppUtils.showMessage(activity, activity.getString(R.string.something_wrong));
@@ -277,40 +275,21 @@ public class BerthReservationDetailsActivity extends BaseActivity {
      */
     public static void setupCalendar() {
         ArrayList<Integer> weekHolidays = new ArrayList<>();
-        calendarPickerView.I0 = weekHolidays;
-        calendarPickerView.o0();
+        calendarPickerView.deactivateDates(weekHolidays);
         if (AppSessionState.preferences.getString("Lang", "").equals("ar"))
-            calendarPickerView.setTypeface(AppSessionState.arabicFont);
-        CalendarPickerView.e_2 fluentInitializer = calendarPickerView.k0(todayCalendar.getTime(), maxCalendar.getTime(), TimeZone.getDefault(), Locale.getDefault(), monthFormat);
+            calendarPickerView.setTypeface(AppSessionState.regularFont);
+        CalendarPickerView.FluentInitializer fluentInitializer = calendarPickerView.init(todayCalendar.getTime(), maxCalendar.getTime(), TimeZone.getDefault(), Locale.getDefault(), monthFormat);
         // range selection mode
-        calendarPickerView.P0 = 3;
-        calendarPickerView.o0();
-        calendarPickerView.I0 = weekHolidays;
-        calendarPickerView.o0();
-        ArrayList<h_2> events = new ArrayList<>();
+        fluentInitializer.inMode(CalendarPickerView.SelectionMode.RANGE);
+        fluentInitializer.withDeactivateDates(weekHolidays);
+        ArrayList<SubTitle> events = new ArrayList<>();
         // The marker is placed one day after the current date, labelled with the today string.
         // Opened on the 10th of a month, it lands on the 11th.
         Calendar ca1 = Calendar.getInstance();
         ca1.add(Calendar.DATE, 1);
-        events.add(new h_2(ca1.getTime(), currentActivity.getString(R.string.berth_reservation_details_layout_today)));
-        CalendarPickerView.f0(calendarPickerView, events);
-        // This local shadows the static field but holds the same picker object.
-        CalendarPickerView calendarPickerView = BerthReservationDetailsActivity.calendarPickerView;
-        Date scrollDate = new Date();
-        Calendar date = Calendar.getInstance(calendarPickerView.K0, calendarPickerView.J0);
-        date.setTime(scrollDate);
-        Integer indexOfScrollDate = null;
-        for (int i = 0; i < calendarPickerView.D0.size(); i++) {
-            f_2 month = (f_2) calendarPickerView.D0.get(i);
-            if (CalendarPickerView.n0(month, date)) {
-                indexOfScrollDate = i;
-                break;
-            }
-        }
-        // Posting defers the scroll to a later pass of the UI thread, after this method returns.
-        // When no index matched, nothing is posted and no scroll happens.
-        if (indexOfScrollDate != null)
-            calendarPickerView.post(new b_2(calendarPickerView, indexOfScrollDate));
+        events.add(new SubTitle(ca1.getTime(), currentActivity.getString(R.string.berth_reservation_details_layout_today)));
+        fluentInitializer.withSubTitles(events);
+        calendarPickerView.scrollToDate(new Date());
     }
 
     public static void checkBerths(BerthReservationDetailsActivity activity) {
@@ -322,7 +301,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
         } else if (endDate == null || startDate.equals(endDate)) {
             message = activity.getString(R.string.berth_reservation_details_layout_please_select_dates_period);
         } else {
-            if (!AppSessionState.actionHandler.isNetworkAvailable()) {
+            if (!AppSessionState.actionHandler.isConnected()) {
                 AppUtils.showNoInternet(activity);
             } else {
                 // The loading flag set here is cleared in handleBerthsResponse.
@@ -334,7 +313,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                     SimpleDateFormat apiDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
                     SimpleDateFormat apiTimeFormat = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH);
                     json.put("marina_code", "1");
-                    json.put("user_code", AppUtils.getUser(currentActivity).userCode);
+                    json.put("user_code", AppUtils.getCurrentUser(currentActivity).userCode);
                     json.put("boat_code", boats.get(selectedBoatIndex).code);
                     json.put("berth_datefrom", apiDateFormat.format(startDate.getTime()) + "T" + apiTimeFormat.format(startDate.getTime()));
                     json.put("berth_dateto", apiDateFormat.format(endDate.getTime()) + "T" + apiTimeFormat.format(endDate.getTime()));
@@ -345,7 +324,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                 }
                 loadingIndicator.setVisibility(View.VISIBLE);
                 loadingIndicator.show();
-                NetworkRequests.sendPostAuthorized(activity, AppUtils.getUser(activity).token, json, "https://booking.example/ords/marina/main/berths_check", 12);
+                NetworkRequests.sendPostAuthorized(activity, AppUtils.getCurrentUser(activity).token, json, "https://booking.example/ords/marina/main/berths_check", 12);
             }
         }
         // message stays empty on the network paths. showNoInternet shows its own notice, and a
@@ -361,7 +340,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
      */
     public static void showBoatPicker(BerthReservationDetailsActivity activity) {
         ArrayList<String> names = new ArrayList<>();
-        boats = AppUtils.getUser(activity).boats;
+        boats = AppUtils.getCurrentUser(activity).boats;
         try {
             for (int i = 0; i < boats.size(); i++) {
                 names.add(boats.get(i).name);
@@ -370,7 +349,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
         }
         // The current selectedBoatIndex is passed so the dialog can reflect the earlier choice. It
         // is -1 when nothing is chosen yet.
-        AppUtils.showSelectionDialog(activity, activity.findViewById(android.R.id.content).getRootView(), names, selectedBoatIndex, 2);
+        AppUtils.showPicker(activity, activity.findViewById(android.R.id.content).getRootView(), names, selectedBoatIndex, 2);
         AppUtils.setOverlayVisible(true);
     }
 
@@ -383,12 +362,12 @@ public class BerthReservationDetailsActivity extends BaseActivity {
         // The locale is applied before the layout is inflated so its strings come out in the
         // chosen language.
         AppUtils.setLocale(this, AppSessionState.preferences.getString("Lang", "") + "");
-        AppUtils.applyTheme(this);
+        AppUtils.checkLanguageDelayed(this);
         // currentActivity must be set before setupCalendar and the prices sheet below, which both
         // read it.
         currentActivity = this;
         setContentView(R.layout.activity_berth_reservation_details);
-        AppUtils.initToolbar(this);
+        AppUtils.checkLanguageDelayed(this);
         loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.loading_berth_reservation_details_layout_progressloading);
         welcomeView = (TextView) findViewById(R.id.txt_berth_reservation_details_layout_welcome_to);
         melbeBexView = (TextView) findViewById(R.id.txt_berth_reservation_details_layout_suez_canal);
@@ -405,13 +384,13 @@ public class BerthReservationDetailsActivity extends BaseActivity {
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         cancelView.setText(content);
         if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            welcomeView.setTypeface(AppSessionState.arabicBoldFont);
-            melbeBexView.setTypeface(AppSessionState.arabicFont);
-            yachtMarinaView.setTypeface(AppSessionState.arabicFont);
-            continueView.setTypeface(AppSessionState.arabicFont);
-            cancelView.setTypeface(AppSessionState.arabicFont);
+            welcomeView.setTypeface(AppSessionState.boldFont);
+            melbeBexView.setTypeface(AppSessionState.regularFont);
+            yachtMarinaView.setTypeface(AppSessionState.regularFont);
+            continueView.setTypeface(AppSessionState.regularFont);
+            cancelView.setTypeface(AppSessionState.regularFont);
         } else {
-            welcomeView.setTypeface(AppSessionState.englishFont);
+            welcomeView.setTypeface(AppSessionState.italicFont);
 
         }
         titleView = (TextView) findViewById(R.id.txt_berth_reservation_details_layout_title);
@@ -429,15 +408,15 @@ public class BerthReservationDetailsActivity extends BaseActivity {
         selectCalendarContainer = (LinearLayout) findViewById(R.id.linear_berth_reservation_details_layout_select_calender_container);
         selectCalendarView = (TextView) findViewById(R.id.txt_berth_reservation_details_layout_select_calender);
 
-        titleView.setTypeface(AppSessionState.arabicFont);
-        boatNameView.setTypeface(AppSessionState.arabicFont);
-        boatValueView.setTypeface(AppSessionState.arabicBoldFont);
-        calendarNameView.setTypeface(AppSessionState.arabicFont);
-        dateValueView.setTypeface(AppSessionState.arabicBoldFont);
-        pricesNameView.setTypeface(AppSessionState.arabicBoldFont);
-        pricesPressHereView.setTypeface(AppSessionState.arabicFont);
-        selectBoatView.setTypeface(AppSessionState.arabicBoldFont);
-        selectCalendarView.setTypeface(AppSessionState.arabicBoldFont);
+        titleView.setTypeface(AppSessionState.regularFont);
+        boatNameView.setTypeface(AppSessionState.regularFont);
+        boatValueView.setTypeface(AppSessionState.boldFont);
+        calendarNameView.setTypeface(AppSessionState.regularFont);
+        dateValueView.setTypeface(AppSessionState.boldFont);
+        pricesNameView.setTypeface(AppSessionState.boldFont);
+        pricesPressHereView.setTypeface(AppSessionState.regularFont);
+        selectBoatView.setTypeface(AppSessionState.boldFont);
+        selectCalendarView.setTypeface(AppSessionState.boldFont);
 
 
         continueContainer.setOnClickListener(new ContainerClickListener(this));
@@ -465,7 +444,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
 
         pricesSheetView = currentActivity.getLayoutInflater().inflate(R.layout.bottomsheet_prices_layout, null, false);
         pricesTitleView = (TextView) pricesSheetView.findViewById(R.id.txt_berth_reservation_pricings_layout_title);
-        pricesLayoutManager = new LinearLayoutManager();
+        pricesLayoutManager = new LinearLayoutManager(currentActivity);
 
         tabButton1 = pricesSheetView.findViewById(R.id.btn_berth_reservation_pricing_table_layout_tabs_btn_1);
         tabButton2 = pricesSheetView.findViewById(R.id.btn_berth_reservation_pricing_table_layout_tabs_btn_2);
@@ -497,12 +476,12 @@ public class BerthReservationDetailsActivity extends BaseActivity {
         offer1View.setVisibility(View.GONE);
         offer2View.setVisibility(View.GONE);
 
-        pricesTitleView.setTypeface(AppSessionState.arabicFont);
-        tabButton1.setTypeface(AppSessionState.arabicFont);
-        tabButton2.setTypeface(AppSessionState.arabicFont);
-        tabButton3.setTypeface(AppSessionState.arabicFont);
-        offer1View.setTypeface(AppSessionState.arabicFont);
-        offer2View.setTypeface(AppSessionState.arabicFont);
+        pricesTitleView.setTypeface(AppSessionState.regularFont);
+        tabButton1.setTypeface(AppSessionState.regularFont);
+        tabButton2.setTypeface(AppSessionState.regularFont);
+        tabButton3.setTypeface(AppSessionState.regularFont);
+        offer1View.setTypeface(AppSessionState.regularFont);
+        offer2View.setTypeface(AppSessionState.regularFont);
 
         offer1View.setText(currentActivity.getString(R.string.new_home_offers_offer1_title2));
         offer2View.setText(currentActivity.getString(R.string.new_home_offers_offer2_title2));
@@ -512,9 +491,9 @@ public class BerthReservationDetailsActivity extends BaseActivity {
         // A null pricingItems throws here and is caught. The table then keeps the visibility from
         // its layout.
         try {
-            if (AppSessionState.pricingItems.size() > 0) {
+            if (AppSessionState.berthPrices.size() > 0) {
                 pricesRecyclerView.setVisibility(View.VISIBLE);
-                PricingTableAdapter mAdapter = new PricingTableAdapter(currentActivity, AppSessionState.pricingItems);
+                PricingTableAdapter mAdapter = new PricingTableAdapter(currentActivity, AppSessionState.berthPrices);
                 pricesRecyclerView.setAdapter(mAdapter);
             } else {
                 pricesRecyclerView.setVisibility(View.GONE);
@@ -540,7 +519,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
     public final void onBackPressed() {
         // The first back press only hides an open overlay. A later one clears the selection and
         // closes the screen.
-        if (AppUtils.isOverlayVisible())
+        if (AppUtils.isBottomSheetShown())
             AppUtils.setOverlayVisible(false);
         else {
             // These fields are static and outlive the activity, so they are reset here. Otherwise
@@ -562,11 +541,11 @@ public class BerthReservationDetailsActivity extends BaseActivity {
         startDate = null;
         endDate = null;
         selectedBoatIndex = -1;
-        AppUtils.releaseListeners(this);
+        AppUtils.hideKeyboard(this);
         // onStop also runs when this screen launches NewBerthMapActivity2, so the boat index,
         // dates and both value texts are cleared then too. NewBerthMapActivity2 already holds its
         // own references to the dates, so this reset does not change them.
-        calendarPickerView.i0();
+        calendarPickerView.clearSelectedDates();
         boatValueView.setText("");
         dateValueView.setText("");
     }

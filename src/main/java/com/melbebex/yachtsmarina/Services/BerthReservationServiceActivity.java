@@ -76,7 +76,7 @@ public class BerthReservationServiceActivity extends BaseActivity {
             activity.startActivityForResult(new Intent(activity, BerthReservationDetailsActivity.class), 100);
             AppUtils.applyTransition(activity);
         } else {
-            AppUtils.showMessageDialog(activity, R.string.app_name, R.string.no_register_yet_message,
+            AppUtils.showDialogWithExtraButton(activity, R.string.app_name, R.string.no_register_yet_message,
                     R.string.no_register_yet_signin, R.string.no_register_yet_cancel,
                     4, R.drawable.ic_dialog_info, R.color.white);
         }
@@ -98,7 +98,7 @@ public class BerthReservationServiceActivity extends BaseActivity {
             // swallowed, so the fragment switch above still stands if the rebuild fails.
             MainActivity.drawerAdapter = new NavigationDrawerAdapter(MainActivity.instance, AppSessionState.drawerItems);
             MainActivity.drawerRecycler.setAdapter(MainActivity.drawerAdapter);
-            MainActivity.drawerAdapter.refresh();
+            MainActivity.drawerAdapter.notifyDataSetChanged();
         } catch (Exception e) {
         }
     }
@@ -112,7 +112,7 @@ public class BerthReservationServiceActivity extends BaseActivity {
         // getString below use the chosen language. An unset "Lang" passes an empty string.
         AppUtils.setLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
         setContentView(R.layout.activity_berth_reservation_service);
-        AppUtils.setupActivity(this);
+        AppUtils.checkLanguageDelayed(this);
         findViewById(android.R.id.content).getRootView();
         this.titleView = (TextView) findViewById(R.id.txt_berth_reservation_layout_title);
         this.typeView = (TextView) findViewById(R.id.txt_berth_reservation_layout_type);
@@ -125,7 +125,7 @@ public class BerthReservationServiceActivity extends BaseActivity {
         this.mapText = (TextView) findViewById(R.id.txt_berth_reservation_layout_map);
         this.titleView.setText(getString(R.string.txt_berth_reservation_layout_title));
         this.typeView.setText(getString(R.string.txt_berth_reservation_layout_sub_title));
-        com.bumptech.glide.b_2.b(BerthReservationServiceActivity.this).c(BerthReservationServiceActivity.this).m(R.drawable.berth_service_bg).x(BerthReservationServiceActivity.this.upperAreaBg);
+        com.bumptech.glide.Glide.with(BerthReservationServiceActivity.this).load(R.drawable.berth_service_bg).into(BerthReservationServiceActivity.this.upperAreaBg);
         this.tabStrip = (NavigationTabStrip) findViewById(R.id.tab_berth_reservation_layout_tabsview);
         // Arabic reads right-to-left, so the tabs are listed in reverse order
         if (!AppSessionState.preferences.getString("Lang", "").equals("ar")) {
@@ -133,7 +133,7 @@ public class BerthReservationServiceActivity extends BaseActivity {
         } else {
             this.tabStrip.setTitles(new String[]{BerthReservationServiceActivity.this.getResources().getString(R.string.tabs_berth_reservation_layout_third_tab_text), BerthReservationServiceActivity.this.getResources().getString(R.string.tabs_berth_reservation_layout_second_tab_text), BerthReservationServiceActivity.this.getResources().getString(R.string.tabs_berth_reservation_layout_first_tab_text)});
         }
-        this.tabStrip.e(0, true);
+        this.tabStrip.setTabIndex(0, true);
         this.tabStrip.setStripColor(Color.parseColor("#c7aa5e"));
         this.tabStrip.setStripType(NavigationTabStrip.StripType.LINE);
         this.tabStrip.setStripGravity(NavigationTabStrip.StripGravity.BOTTOM);
@@ -158,11 +158,11 @@ public class BerthReservationServiceActivity extends BaseActivity {
                 fac_berth_reservation_about_layout_desc.add(d);
             }
             BerthReservationServiceActivity.this.adapter.addFragment(new AboutFragment(fac_berth_reservation_about_layout_desc), "About");
-            BerthReservationServiceActivity.this.adapter.addFragment(new PricingFragment(BerthReservationServiceActivity.this.getString(R.string.btn_berth_reservation_pricing_table_layout_tabs_btn_1),BerthReservationServiceActivity.this.getString(R.string.btn_berth_reservation_pricing_table_layout_tabs_btn_3), AppSessionState.pricingInfo,BerthReservationServiceActivity.this.getString(R.string.new_home_offers_offer1_title2),BerthReservationServiceActivity.this.getString(R.string.new_home_offers_offer2_title2)), "Pricing");
+            BerthReservationServiceActivity.this.adapter.addFragment(new PricingFragment(BerthReservationServiceActivity.this.getString(R.string.btn_berth_reservation_pricing_table_layout_tabs_btn_1),BerthReservationServiceActivity.this.getString(R.string.btn_berth_reservation_pricing_table_layout_tabs_btn_3), AppSessionState.berthPrices,BerthReservationServiceActivity.this.getString(R.string.new_home_offers_offer1_title2),BerthReservationServiceActivity.this.getString(R.string.new_home_offers_offer2_title2)), "Pricing");
             BerthReservationServiceActivity.this.adapter.addFragment(new GalleryFragment(AppSessionState.berthImages), "Gallary");
         } else {
             BerthReservationServiceActivity.this.adapter.addFragment(new GalleryFragment(AppSessionState.berthImages), "Gallary");
-            BerthReservationServiceActivity.this.adapter.addFragment(new PricingFragment(BerthReservationServiceActivity.this.getString(R.string.btn_berth_reservation_pricing_table_layout_tabs_btn_1),BerthReservationServiceActivity.this.getString(R.string.btn_berth_reservation_pricing_table_layout_tabs_btn_3), AppSessionState.pricingInfo,BerthReservationServiceActivity.this.getString(R.string.new_home_offers_offer1_title2),BerthReservationServiceActivity.this.getString(R.string.new_home_offers_offer2_title2)), "Pricing");
+            BerthReservationServiceActivity.this.adapter.addFragment(new PricingFragment(BerthReservationServiceActivity.this.getString(R.string.btn_berth_reservation_pricing_table_layout_tabs_btn_1),BerthReservationServiceActivity.this.getString(R.string.btn_berth_reservation_pricing_table_layout_tabs_btn_3), AppSessionState.berthPrices,BerthReservationServiceActivity.this.getString(R.string.new_home_offers_offer1_title2),BerthReservationServiceActivity.this.getString(R.string.new_home_offers_offer2_title2)), "Pricing");
             fac_berth_reservation_about_layout_desc = new ArrayList();
             for (String d : BerthReservationServiceActivity.this.getResources().getStringArray(R.array.rec_berth_reservation_about_layout_desc)) {
                 fac_berth_reservation_about_layout_desc.add(d);
@@ -181,14 +181,14 @@ public class BerthReservationServiceActivity extends BaseActivity {
         }
         this.requestServiceContainer = (RelativeLayout) findViewById(R.id.reli_berth_reservation_layout_request_service);
         this.requestServiceText = (TextView) findViewById(R.id.txt_berth_reservation_layout_request_service_text);
-        this.titleView.setTypeface(AppSessionState.titleFont);
-        this.typeView.setTypeface(AppSessionState.titleFont);
-        this.contactText.setTypeface(AppSessionState.titleFont);
-        this.mapText.setTypeface(AppSessionState.titleFont);
-        this.requestServiceText.setTypeface(AppSessionState.buttonFont);
+        this.titleView.setTypeface(AppSessionState.semiBoldFont);
+        this.typeView.setTypeface(AppSessionState.semiBoldFont);
+        this.contactText.setTypeface(AppSessionState.semiBoldFont);
+        this.mapText.setTypeface(AppSessionState.semiBoldFont);
+        this.requestServiceText.setTypeface(AppSessionState.boldFont);
         // Listeners are attached last, once every field they receive through this activity is set.
         this.tabStrip.setOnTabStripSelectedIndexListener(new BerthTabSelectedListener(this));
-        this.viewPager.b(new BerthPageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new BerthPageChangeListener(this));
         this.requestServiceContainer.setOnClickListener(new BerthActionClickListener(this));
         this.requestServiceText.setOnClickListener(new BerthActionTapListener(this));
         this.mapText.setOnClickListener(new BerthOpenPdfClickListener(this));

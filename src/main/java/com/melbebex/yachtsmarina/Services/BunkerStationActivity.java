@@ -1,6 +1,6 @@
 package com.melbebex.yachtsmarina.Services;
 
-import adapters.ErrorLogger;
+import app.adapters.ErrorLogger;
 import app.adapters.StringUtils;
 
 import android.app.Activity;
@@ -75,7 +75,7 @@ public class BunkerStationActivity extends BaseActivity {
      */
     public static void handleFuelResponse(ApiResult result, Activity activity) {
         Log.e("result", "" + result.message);
-        AppSessionState.isLoading = false;
+        AppSessionState.loading = false;
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
 
@@ -108,7 +108,7 @@ public class BunkerStationActivity extends BaseActivity {
                 // the generic failure toast.
                 responseJson = new JSONObject((String) result.message);
                 if (responseJson.getString("code").equals("3")) {
-                    AppUtils.showAlert(activity, R.string.app_name, R.string.maintenance_service_layout_request_sent_failed_uncompleted,
+                    AppUtils.showDialog(activity, R.string.app_name, R.string.maintenance_service_layout_request_sent_failed_uncompleted,
                             R.string.maintenance_service_layout_request_sent_successfuly_confirm, 3, R.drawable.ic_dialog_error);
                     return;
                 } else if (responseJson.getString("msg").equals("your session has expired") || responseJson.getString("msg").equals("invalid token")) {
@@ -137,7 +137,7 @@ public class BunkerStationActivity extends BaseActivity {
                 // Success needs both code "1" and msg "success". A success status with any other
                 // body is reported as a failure unless it is a token error.
                 if (responseJson.getString("code").equals("1") && responseJson.getString("msg").equals("success")) {
-                    AppUtils.showAlert(activity, R.string.bunker_station_service_layout_request_sent_successfuly_title,
+                    AppUtils.showDialog(activity, R.string.bunker_station_service_layout_request_sent_successfuly_title,
                             R.string.bunker_station_service_layout_request_sent_successfuly_message,
                             R.string.bunker_station_service_layout_request_sent_successfuly_confirm, 16, R.drawable.ic_success);
                     return;
@@ -157,7 +157,7 @@ public class BunkerStationActivity extends BaseActivity {
                     return;
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(e, StringUtils.createMessage("-"), "Errorr");
+                ErrorLogger.log(e, StringUtils.createMessage("-"), "Errorr");
                 AppUtils.showToast(activity, activity.getString(R.string.bunker_station_service_layout_request_sent_failed));
                 return;
             }
@@ -180,7 +180,7 @@ public class BunkerStationActivity extends BaseActivity {
             StringUtils.animate(Techniques.Shake, 300L, 1).playOn(activity.fuelAmountInput);
         } else if (AppSessionState.actionHandler.isConnected()) {
             // Set before sending and cleared again in handleFuelResponse.
-            AppSessionState.isLoading = true;
+            AppSessionState.loading = true;
             JSONObject boatDetailsJson = new JSONObject();
             // A failure while building the body is only logged. The request is still sent with
             // whatever fields were added.
@@ -189,7 +189,7 @@ public class BunkerStationActivity extends BaseActivity {
                 boatDetailsJson.put("boat_code", "" + boats.get(selectedBoatIndex).code);
                 boatDetailsJson.put("qty", "" + fuelAmount);
             } catch (Exception exception) {
-                ErrorLogger.logError(exception, StringUtils.createMessage(""), "eroooooooor");
+                ErrorLogger.log(exception, StringUtils.createMessage(""), "eroooooooor");
             }
             // Both the sending path and the offline path return early, so the toast at the end
             // runs only after a validation failure has set messageId.
@@ -211,14 +211,14 @@ public class BunkerStationActivity extends BaseActivity {
         getWindow().setFlags(1024, 1024);
         AppUtils.setLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
         setContentView(R.layout.activity_bunker_station_service);
-        AppUtils.setupActivity(this);
+        AppUtils.checkLanguageDelayed(this);
         this.titleView = (TextView) findViewById(R.id.txt_berth_reservation_layout_title);
         this.typeView = (TextView) findViewById(R.id.txt_berth_reservation_layout_type);
         this.upperAreaBg = (ImageView) findViewById(R.id.img_berth_reservation_layout_upper_area_bg);
         this.typeView.setVisibility(View.GONE);
-        this.titleView.setTypeface(AppSessionState.titleFont);
+        this.titleView.setTypeface(AppSessionState.semiBoldFont);
         this.titleView.setText(getText(R.string.txt_bunker_station_service_layout));
-        com.bumptech.glide.b_2.b(BunkerStationActivity.this).c(BunkerStationActivity.this).m(R.drawable.fuel_service_bg).x(BunkerStationActivity.this.upperAreaBg);
+        com.bumptech.glide.Glide.with(BunkerStationActivity.this).load(R.drawable.fuel_service_bg).into(BunkerStationActivity.this.upperAreaBg);
         loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.loading_bunker_station_service_layout_progressloading);
         this.headingView = (TextView) findViewById(R.id.txt_bunker_station_service_layout_title);
         this.noteView = (TextView) findViewById(R.id.txt_bunker_station_service_layout_note);
@@ -230,17 +230,17 @@ public class BunkerStationActivity extends BaseActivity {
         this.sendView = (TextView) findViewById(R.id.txt_bunker_station_service_layout_send_text);
         this.totalNameView = (TextView) findViewById(R.id.txt_bunker_station_service_layout_total_name);
         this.totalValueView = (TextView) findViewById(R.id.txt_bunker_station_service_layout_total_value);
-        this.headingView.setTypeface(AppSessionState.titleFont);
-        this.noteView.setTypeface(AppSessionState.bodyFont);
-        boatNameInput.setTypeface(AppSessionState.bodyFont);
-        this.fuelAmountInput.setTypeface(AppSessionState.bodyFont);
-        this.notesInput.setTypeface(AppSessionState.bodyFont);
-        this.sendView.setTypeface(AppSessionState.buttonFont);
-        this.totalNameView.setTypeface(AppSessionState.bodyFont);
-        this.totalValueView.setTypeface(AppSessionState.buttonFont);
+        this.headingView.setTypeface(AppSessionState.semiBoldFont);
+        this.noteView.setTypeface(AppSessionState.regularFont);
+        boatNameInput.setTypeface(AppSessionState.regularFont);
+        this.fuelAmountInput.setTypeface(AppSessionState.regularFont);
+        this.notesInput.setTypeface(AppSessionState.regularFont);
+        this.sendView.setTypeface(AppSessionState.boldFont);
+        this.totalNameView.setTypeface(AppSessionState.regularFont);
+        this.totalValueView.setTypeface(AppSessionState.boldFont);
         // The label shows the unit price that updateTotal multiplies by.
         this.totalNameView.setText(getString(R.string.txt_bunker_station_service_layout_total_name) + " "
-                + AppSessionState.unitPrice + " " + getString(R.string.txt_booking_details_layout_currency_text));
+                + AppSessionState.fuelPrice + " " + getString(R.string.txt_booking_details_layout_currency_text));
         // Runs before the amount watcher is attached, so the screen opens with a total based on
         // the current static quantity.
         updateTotal();
@@ -256,9 +256,9 @@ public class BunkerStationActivity extends BaseActivity {
         // screen finishes.
         try {
 
-            if (AppUtils.isMenuOpen()) {
+            if (AppUtils.isBottomSheetShown()) {
 
-                AppUtils.setMenuOpen(false);
+                AppUtils.setBottomSheetVisible(false);
                 return;
             }
         } catch (Exception e) {
@@ -271,7 +271,7 @@ public class BunkerStationActivity extends BaseActivity {
     public final void updateTotal() {
         // For example, unit price 2.5 and quantity 40 give 100.0, shown as "100.0" because the
         // double is concatenated directly.
-        totalPrice = AppSessionState.unitPrice * quantity;
+        totalPrice = AppSessionState.fuelPrice * quantity;
         this.totalValueView.setText(getString(R.string.txt_bunker_station_service_layout_total_value) + " " + totalPrice + " " + getString(R.string.txt_booking_details_layout_currency_text));
     }
 

@@ -73,7 +73,7 @@ public class CigarLoungeActivity extends BaseActivity {
         try {
             MainActivity.drawerAdapter = new NavigationDrawerAdapter(MainActivity.instance, AppSessionState.drawerItems);
             MainActivity.drawerRecycler.setAdapter(MainActivity.drawerAdapter);
-            MainActivity.drawerAdapter.refresh();
+            MainActivity.drawerAdapter.notifyDataSetChanged();
         } catch (Exception e) {
         }
     }
@@ -88,7 +88,7 @@ public class CigarLoungeActivity extends BaseActivity {
         AppUtils.setLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
         // Shared layout: every findViewById below uses the berth reservation ids.
         setContentView(R.layout.activity_berth_reservation_service);
-        AppUtils.setupActivity(this);
+        AppUtils.checkLanguageDelayed(this);
         findViewById(android.R.id.content).getRootView();
         this.titleView = (TextView) findViewById(R.id.txt_berth_reservation_layout_title);
         this.typeView = (TextView) findViewById(R.id.txt_berth_reservation_layout_type);
@@ -101,7 +101,7 @@ public class CigarLoungeActivity extends BaseActivity {
         this.mapText = (TextView) findViewById(R.id.txt_berth_reservation_layout_map);
         this.titleView.setText(getString(R.string.txt_cigar_service_layout_title));
         this.typeView.setText(getString(R.string.txt_cigar_service_layout_sub_title));
-        com.bumptech.glide.b_2.b(CigarLoungeActivity.this).c(CigarLoungeActivity.this).m(R.drawable.vip_lounge_bg).x(CigarLoungeActivity.this.upperAreaBg);
+        com.bumptech.glide.Glide.with(CigarLoungeActivity.this).load(R.drawable.vip_lounge_bg).into(CigarLoungeActivity.this.upperAreaBg);
         this.tabStrip = (NavigationTabStrip) findViewById(R.id.tab_berth_reservation_layout_tabsview);
         // Arabic reads right-to-left, so the tabs are listed in reverse order
         if (!AppSessionState.preferences.getString("Lang", "").equals("ar")) {
@@ -109,7 +109,7 @@ public class CigarLoungeActivity extends BaseActivity {
         } else {
             this.tabStrip.setTitles(new String[]{CigarLoungeActivity.this.getResources().getString(R.string.tabs_cigar_service_layout_third_tab_text), CigarLoungeActivity.this.getResources().getString(R.string.tabs_cigar_service_layout_first_tab_text)});
         }
-        this.tabStrip.e(0, true);
+        this.tabStrip.setTabIndex(0, true);
         this.tabStrip.setStripColor(Color.parseColor("#c7aa5e"));
         this.tabStrip.setStripType(NavigationTabStrip.StripType.LINE);
         this.tabStrip.setStripGravity(NavigationTabStrip.StripGravity.BOTTOM);
@@ -152,15 +152,15 @@ public class CigarLoungeActivity extends BaseActivity {
         // The request-service button belongs to the shared layout and is hidden here. The no-op
         // listeners below make any tap on it do nothing.
         this.requestServiceContainer.setVisibility(View.GONE);
-        this.titleView.setTypeface(AppSessionState.titleFont);
-        this.typeView.setTypeface(AppSessionState.titleFont);
-        this.contactText.setTypeface(AppSessionState.titleFont);
-        this.mapText.setTypeface(AppSessionState.titleFont);
-        this.requestServiceText.setTypeface(AppSessionState.buttonFont);
+        this.titleView.setTypeface(AppSessionState.semiBoldFont);
+        this.typeView.setTypeface(AppSessionState.semiBoldFont);
+        this.contactText.setTypeface(AppSessionState.semiBoldFont);
+        this.mapText.setTypeface(AppSessionState.semiBoldFont);
+        this.requestServiceText.setTypeface(AppSessionState.boldFont);
 
         // Listeners go last, once the views and the adapter exist.
         this.tabStrip.setOnTabStripSelectedIndexListener(new CigarTabSelectedListener(this));
-        this.viewPager.b(new CigarPageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new CigarPageChangeListener(this));
         this.requestServiceContainer.setOnClickListener(new NoOpClickListener());
         this.requestServiceText.setOnClickListener(new NoOpTapListener());
         this.mapText.setOnClickListener(new CigarOpenPdfClickListener(this));

@@ -64,7 +64,7 @@ public class GYMActivity extends BaseActivity {
         // resolve in the saved language.
         AppUtils.setLocale(GYMActivity.this, AppSessionState.preferences.getString("Lang", "")+"");
         setContentView(R.layout.activity_berth_reservation_service);
-        AppUtils.setupWindow(GYMActivity.this);
+        AppUtils.checkLanguageDelayed(GYMActivity.this);
 
         final View decorView = findViewById(android.R.id.content);
         decorView.getRootView();
@@ -126,7 +126,7 @@ public class GYMActivity extends BaseActivity {
         // Page order mirrors the tab titles: About, Pricing, Gallery, or Gallery, Pricing, About
         // for "ar".
         if (!AppSessionState.preferences.getString("Lang", "").equals("ar")) {
-            pagerAdapter.addFragment(new AboutFragment(getString(R.string.txt_gym_service_layout_about_title), AppSessionState.gymAbout), "About");
+            pagerAdapter.addFragment(new AboutFragment(getString(R.string.txt_gym_service_layout_about_title), AppSessionState.gymWorkingHours), "About");
             pagerAdapter.addFragment(new PricingFragment(getString(R.string.btn_gym_service_pricing_table_layout_tabs_btn_1)
                     , getString(R.string.btn_gym_service_pricing_table_layout_tabs_btn_2), AppSessionState.gymPrices, getString(R.string.txt_gym_service_pricing_layout_offer_1)
             , getString(R.string.txt_gym_service_pricing_layout_offer_2)), "Pricing");
@@ -136,7 +136,7 @@ public class GYMActivity extends BaseActivity {
             pagerAdapter.addFragment(new PricingFragment(getString(R.string.btn_gym_service_pricing_table_layout_tabs_btn_1)
                     , getString(R.string.btn_gym_service_pricing_table_layout_tabs_btn_2), AppSessionState.gymPrices, getString(R.string.txt_gym_service_pricing_layout_offer_1)
             , getString(R.string.txt_gym_service_pricing_layout_offer_2)), "Pricing");
-            pagerAdapter.addFragment(new AboutFragment(getString(R.string.txt_gym_service_layout_about_title), AppSessionState.gymAbout), "About");
+            pagerAdapter.addFragment(new AboutFragment(getString(R.string.txt_gym_service_layout_about_title), AppSessionState.gymWorkingHours), "About");
         }
 
         viewPager.setAdapter(pagerAdapter);
@@ -160,11 +160,11 @@ public class GYMActivity extends BaseActivity {
 
         // to set the fonts.
 
-        titleText.setTypeface(AppSessionState.titleTypeface);
-        typeText.setTypeface(AppSessionState.titleTypeface);
-        contactText.setTypeface(AppSessionState.titleTypeface);
-        mapText.setTypeface(AppSessionState.titleTypeface);
-        requestServiceText.setTypeface(AppSessionState.buttonTypeface);
+        titleText.setTypeface(AppSessionState.semiBoldFont);
+        typeText.setTypeface(AppSessionState.semiBoldFont);
+        contactText.setTypeface(AppSessionState.semiBoldFont);
+        mapText.setTypeface(AppSessionState.semiBoldFont);
+        requestServiceText.setTypeface(AppSessionState.boldFont);
 
 
         // to handle events on the activity objects (actions).
@@ -206,7 +206,7 @@ public class GYMActivity extends BaseActivity {
             // swallowed, so the finish and fragment switch above still stand.
             final NavigationDrawerAdapter adapter = MainActivity.drawerAdapter = new NavigationDrawerAdapter(MainActivity.instance, AppSessionState.drawerItems);
             MainActivity.drawerRecycler.setAdapter(adapter);
-            MainActivity.drawerAdapter.c();
+            MainActivity.drawerAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
 
         }

@@ -22,7 +22,7 @@ import com.gigamole.navigationtabstrip.NavigationTabStrip;
 import com.melbebex.yachtsmarina.MainActivity;
 import com.melbebex.yachtsmarina.R;
 
-import info.AppState;
+import tabs.AboutFragment;
 
 import app.action.AppSessionState;
 import app.action.AppUtils;
@@ -61,7 +61,7 @@ public class MaintenanceActivity extends BaseActivity {
         // saved language.
         AppUtils.setLocale(MaintenanceActivity.this, AppSessionState.preferences.getString("Lang", "")+"");
         setContentView(R.layout.activity_berth_reservation_service);
-        AppUtils.setupWindow(MaintenanceActivity.this);
+        AppUtils.checkLanguageDelayed(MaintenanceActivity.this);
 
         final View decorView = findViewById(android.R.id.content);
         decorView.getRootView();
@@ -117,7 +117,7 @@ public class MaintenanceActivity extends BaseActivity {
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         // The About page is the only page in the pager, matching the single tab title set above.
-        pagerAdapter.addFragment(new AppState(getString(R.string.txt_maintenance_service_layout_about_title), getString(R.string.txt_maintenance_service_layout_about_desc)
+        pagerAdapter.addFragment(new AboutFragment(getString(R.string.txt_maintenance_service_layout_about_title), getString(R.string.txt_maintenance_service_layout_about_desc)
                 , R.drawable.orascom_logo, getString(R.string.contact_data_email_number), false), "About");
         viewPager.setAdapter(pagerAdapter);
 
@@ -131,11 +131,11 @@ public class MaintenanceActivity extends BaseActivity {
 
         // to set the fonts.
 
-        titleText.setTypeface(AppSessionState.titleTypeface);
-        typeText.setTypeface(AppSessionState.titleTypeface);
-        contactText.setTypeface(AppSessionState.titleTypeface);
-        mapText.setTypeface(AppSessionState.titleTypeface);
-        requestServiceText.setTypeface(AppSessionState.buttonTypeface);
+        titleText.setTypeface(AppSessionState.semiBoldFont);
+        typeText.setTypeface(AppSessionState.semiBoldFont);
+        contactText.setTypeface(AppSessionState.semiBoldFont);
+        mapText.setTypeface(AppSessionState.semiBoldFont);
+        requestServiceText.setTypeface(AppSessionState.boldFont);
 
 
         // to handle events on the activity objects (actions).
@@ -182,7 +182,7 @@ public class MaintenanceActivity extends BaseActivity {
 
         } else {
 
-            AppUtils.showConfirmDialog(maintenanceActivity, R.string.app_name, R.string.no_register_yet_message,
+            AppUtils.showDialogWithExtraButton(maintenanceActivity, R.string.app_name, R.string.no_register_yet_message,
                     R.string.no_register_yet_signin, R.string.no_register_yet_cancel, 4,
                     R.drawable.ic_dialog_info, R.color.white);
 
@@ -202,7 +202,7 @@ public class MaintenanceActivity extends BaseActivity {
         try {
             final NavigationDrawerAdapter adapter = MainActivity.drawerAdapter = new NavigationDrawerAdapter(MainActivity.instance, AppSessionState.drawerItems);
             MainActivity.drawerRecycler.setAdapter(adapter);
-            MainActivity.drawerAdapter.c();
+            MainActivity.drawerAdapter.notifyDataSetChanged();
         } catch (Exception ex) {
 
         }

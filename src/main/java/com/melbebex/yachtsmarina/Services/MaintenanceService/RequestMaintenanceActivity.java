@@ -1,6 +1,6 @@
 package com.melbebex.yachtsmarina.Services.MaintenanceService;
 
-import common.ErrorLogger;
+import app.adapters.ErrorLogger;
 import app.adapters.StringUtils;
 
 import android.app.Activity;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-import api.ApiResult;
+import responses.ApiResult;
 
 import app.action.AppSessionState;
 import app.action.AppUtils;
@@ -73,9 +73,9 @@ public class RequestMaintenanceActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         try {
-            boolean isExisted = AppUtils.isDialogShowing();
+            boolean isExisted = AppUtils.isBottomSheetShown();
             if (isExisted) {
-                AppUtils.dismissDialog(false);
+                AppUtils.setBottomSheetVisible(false);
                 return;
             }
         } catch (Exception ex) {
@@ -91,7 +91,7 @@ public class RequestMaintenanceActivity extends BaseActivity {
         // language.
         AppUtils.setLocale(RequestMaintenanceActivity.this, AppSessionState.preferences.getString("Lang", "")+"");
         setContentView(R.layout.activity_request_maintenance_service);
-        AppUtils.setupWindow(RequestMaintenanceActivity.this);
+        AppUtils.checkLanguageDelayed(RequestMaintenanceActivity.this);
 
         titleText = (TextView) findViewById(R.id.txt_berth_reservation_layout_title);
         typeText = (TextView) findViewById(R.id.txt_berth_reservation_layout_type);
@@ -100,7 +100,7 @@ public class RequestMaintenanceActivity extends BaseActivity {
         // to set this layout texts.
         typeText.setVisibility(View.GONE);
 
-        titleText.setTypeface(AppSessionState.titleTypeface);
+        titleText.setTypeface(AppSessionState.semiBoldFont);
         titleText.setText(getText(R.string.txt_request_maintenance_service_layout));
 
         // to load the cover image.
@@ -130,17 +130,17 @@ public class RequestMaintenanceActivity extends BaseActivity {
 
         // to set this fonts.
 
-        titleLabel.setTypeface(AppSessionState.titleTypeface);
+        titleLabel.setTypeface(AppSessionState.semiBoldFont);
 
-        noteText.setTypeface(AppSessionState.bodyTypeface);
+        noteText.setTypeface(AppSessionState.regularFont);
 
-        boatNameInput.setTypeface(AppSessionState.bodyTypeface);
+        boatNameInput.setTypeface(AppSessionState.regularFont);
 
-        boatBrandInput.setTypeface(AppSessionState.bodyTypeface);
+        boatBrandInput.setTypeface(AppSessionState.regularFont);
 
-        boatCaseInput.setTypeface(AppSessionState.bodyTypeface);
+        boatCaseInput.setTypeface(AppSessionState.regularFont);
 
-        sendText.setTypeface(AppSessionState.buttonTypeface);
+        sendText.setTypeface(AppSessionState.boldFont);
 
 
         boatNameContainer.setOnClickListener(new BoatPickerClickListener(this));
@@ -195,7 +195,7 @@ public class RequestMaintenanceActivity extends BaseActivity {
         }
 
         // Set before the send and cleared at the top of handleRequestResult.
-        AppSessionState.requestInProgress = true;
+        AppSessionState.loading = true;
 
         JSONObject feedBackData = new JSONObject();
 
@@ -231,7 +231,7 @@ public class RequestMaintenanceActivity extends BaseActivity {
      */
     public static void handleRequestResult(ApiResult apiResponse, Activity activity) {
 
-        AppSessionState.requestInProgress = false;
+        AppSessionState.loading = false;
 
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
@@ -249,8 +249,8 @@ public class RequestMaintenanceActivity extends BaseActivity {
             AppSessionState.preferencesEditor.putString("Logined", "false");
             AppSessionState.preferencesEditor.putString("currUser", "");
             AppSessionState.preferencesEditor.commit();
-            AppSessionState.sessionCount = 0;
-            AppSessionState.sessionIndex = 0;
+            AppSessionState.screenState = 0;
+            AppSessionState.loginState = 0;
 
             AppUtils.showMessage(activity, activity.getString(R.string.invalid_token));
 
@@ -273,7 +273,7 @@ public class RequestMaintenanceActivity extends BaseActivity {
                 // Success needs both code "1" and msg "success"; either one alone falls through to
                 // the session check.
                 if(responseJson.getString("code").equals("1") && responseJson.getString("msg").equals("success")) {
-                    AppUtils.showMessageDialog(activity, R.string.maintenance_service_layout_request_sent_successfuly_title
+                    AppUtils.showDialog(activity, R.string.maintenance_service_layout_request_sent_successfuly_title
                             ,R.string.maintenance_service_layout_request_sent_successfuly_message
                             ,R.string.maintenance_service_layout_request_sent_successfuly_confirm
                             ,16, R.drawable.ic_success);
@@ -283,8 +283,8 @@ public class RequestMaintenanceActivity extends BaseActivity {
                     AppSessionState.preferencesEditor.putString("Logined", "false");
                     AppSessionState.preferencesEditor.putString("currUser", "");
                     AppSessionState.preferencesEditor.commit();
-                    AppSessionState.sessionCount = 0;
-                    AppSessionState.sessionIndex = 0;
+                    AppSessionState.screenState = 0;
+                    AppSessionState.loginState = 0;
 
                     AppUtils.showMessage(activity, activity.getString(R.string.invalid_token));
 
@@ -310,7 +310,7 @@ public class RequestMaintenanceActivity extends BaseActivity {
                 responseJson = new JSONObject((String) apiResponse.body);
 
                 if(responseJson.getString("code").equals("3")) {
-                    AppUtils.showMessageDialog(activity, R.string.app_name
+                    AppUtils.showDialog(activity, R.string.app_name
                             ,R.string.maintenance_service_layout_request_sent_failed_uncompleted
                             ,R.string.maintenance_service_layout_request_sent_successfuly_confirm
                             ,3, R.drawable.ic_dialog_error);
@@ -320,8 +320,8 @@ public class RequestMaintenanceActivity extends BaseActivity {
                     AppSessionState.preferencesEditor.putString("Logined", "false");
                     AppSessionState.preferencesEditor.putString("currUser", "");
                     AppSessionState.preferencesEditor.commit();
-                    AppSessionState.sessionCount = 0;
-                    AppSessionState.sessionIndex = 0;
+                    AppSessionState.screenState = 0;
+                    AppSessionState.loginState = 0;
 
                     AppUtils.showMessage(activity, activity.getString(R.string.invalid_token));
 

@@ -1,0 +1,21 @@
+package app.berth.listeners;
+
+import android.view.View;
+
+import com.melbebex.yachtsmarina.Map.NewBerthMapActivity2;
+
+/**
+ * Click handler for berth C23 on NewBerthMapActivity2; the id string goes to onBerthSelected unchanged.
+ */
+public final class BerthMap2C23ClickListener implements View.OnClickListener {
+    public final NewBerthMapActivity2 activity;
+
+    public BerthMap2C23ClickListener(NewBerthMapActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NewBerthMapActivity2.onBerthSelected(activity, "C23");
+    }
+}

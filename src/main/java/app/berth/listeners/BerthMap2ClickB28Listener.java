@@ -1,0 +1,21 @@
+package app.berth.listeners;
+
+import android.view.View;
+
+import com.melbebex.yachtsmarina.Map.NewBerthMapActivity2;
+
+/**
+ * Click handler for berth B28 on NewBerthMapActivity2; the id string goes to onBerthSelected unchanged.
+ */
+public final class BerthMap2ClickB28Listener implements View.OnClickListener {
+    public final NewBerthMapActivity2 activity;
+
+    public BerthMap2ClickB28Listener(NewBerthMapActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NewBerthMapActivity2.onBerthSelected(activity, "B28");
+    }
+}

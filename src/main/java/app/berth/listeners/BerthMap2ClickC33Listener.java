@@ -1,0 +1,21 @@
+package app.berth.listeners;
+
+import android.view.View;
+
+import com.melbebex.yachtsmarina.Map.NewBerthMapActivity2;
+
+/**
+ * Click handler for berth C33 on NewBerthMapActivity2; the id string goes to onBerthSelected unchanged.
+ */
+public final class BerthMap2ClickC33Listener implements View.OnClickListener {
+    public final NewBerthMapActivity2 activity;
+
+    public BerthMap2ClickC33Listener(NewBerthMapActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        NewBerthMapActivity2.onBerthSelected(activity, "C33");
+    }
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * The base interface of Repository.
+ */
+public interface DataSource {
+}

@@ -1,0 +1,6 @@
+package laundry;
+
+public class DryerPrice {
+    public double price;
+    public double time;
+}

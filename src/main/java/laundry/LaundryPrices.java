@@ -1,0 +1,6 @@
+package laundry;
+
+public class LaundryPrices {
+    public WashingPrice washing;
+    public DryerPrice dryer;
+}

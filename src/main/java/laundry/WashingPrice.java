@@ -1,0 +1,6 @@
+package laundry;
+
+public class WashingPrice {
+    public double price;
+    public double weight;
+}

@@ -1,0 +1,78 @@
+package models;
+
+public class Berth {
+    public String name;
+    public double length;
+    public double width;
+    public double draft;
+    public double price;
+    public double percentDiscount;
+    public double priceDiscount;
+    public int status;
+    public String category;
+    public String details;
+    public boolean selected;
+    public boolean isSelected;
+    public boolean isSelectable;
+    public boolean available;
+    public boolean booked;
+    public int pendingBackground;
+    public int freeBackground;
+    public int approvedBackground;
+
+    public Berth() {
+    }
+
+    public Berth(String name, double length, double width, double draft, double price,
+                 int pendingBackground, int freeBackground, int approvedBackground, int status) {
+        this.name = name;
+        this.length = length;
+        this.width = width;
+        this.draft = draft;
+        this.price = price;
+        this.pendingBackground = pendingBackground;
+        this.freeBackground = freeBackground;
+        this.approvedBackground = approvedBackground;
+        this.status = status;
+    }
+
+    public boolean isBooked() {
+        return booked;
+    }
+
+    public boolean isApproved() {
+        return status != 0;
+    }
+
+    public int getPendingBackground() {
+        return pendingBackground;
+    }
+
+    public int getFreeBackground() {
+        return freeBackground;
+    }
+
+    public int getApprovedBackground() {
+        return approvedBackground;
+    }
+
+    public boolean isEnabled() {
+        return available;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public int getSelectedBackground() {
+        return approvedBackground;
+    }
+
+    public int getDefaultBackground() {
+        return freeBackground;
+    }
+
+    public int getDisabledBackground() {
+        return pendingBackground;
+    }
+}

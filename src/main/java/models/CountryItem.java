@@ -1,0 +1,6 @@
+package models;
+
+public class CountryItem {
+    public String code;
+    public String name;
+}

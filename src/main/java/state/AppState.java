@@ -1,0 +1,6 @@
+package state;
+
+public final class AppState {
+    public static boolean mapRequested;
+    public static boolean returnFromService;
+}

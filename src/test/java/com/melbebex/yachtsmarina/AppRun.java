@@ -1,0 +1,118 @@
+package com.melbebex.yachtsmarina;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import api.NetworkRequests;
+import server.MarinaServer;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Runs the app from its launcher under Robolectric against the server replacement: one in-process
+ * server for the whole run, unless -Dapp.server names a running one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppRun {
+
+    public static MarinaServer server;
+
+    @Before
+    public void pointAtServer() throws Exception {
+        if (System.getProperty("app.server") == null && server == null) {
+            server = MarinaServer.start(0, Paths.get("stubs/server/marina-data.json"));
+        }
+        NetworkRequests.server = server == null ? System.getProperty("app.server") : "http://127.0.0.1:" + server.port();
+    }
+
+    /** Runs the main looper, and lets the network threads work, until the condition holds. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            step();
+        }
+    }
+
+    /** 50 ms of the main looper and one frame, then a pause for the network threads. */
+    public static void step() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        frame();
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The activity on the screen: each loop draws a frame of it, which moves its view animations on. */
+    public static Activity shown;
+
+    static void frame() {
+        View root = shown == null ? null : shown.getWindow().getDecorView();
+        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
+    /** Starts the launcher activity and follows the started activities until one of the given class shows. */
+    public static <T extends Activity> T startUntil(Class<T> type) {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return follow(splash, type);
+    }
+
+    /** Follows the activities started from the given one until one of the given class shows. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Activity current = shown = from;
+        long end = System.currentTimeMillis() + 20000;
+        while (!type.isInstance(current)) {
+            assertTrue("no " + type.getSimpleName() + " after " + current, System.currentTimeMillis() < end);
+            step();
+            android.content.Intent next = Shadows.shadowOf(current).getNextStartedActivity();
+            if (next != null) {
+                current = shown = Robolectric.buildActivity(activityClass(next), next).setup().get();
+            }
+        }
+        return type.cast(current);
+    }
+
+    @SuppressWarnings("unchecked")
+    static Class<? extends Activity> activityClass(android.content.Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The texts of the shown views under root, one a line. */
+    public static String texts(View root) {
+        StringBuilder out = new StringBuilder();
+        if (root.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) {
+            out.append(((TextView) root).getText()).append('\n');
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+}
