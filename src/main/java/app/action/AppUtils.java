@@ -1138,4 +1138,20 @@ final public class AppUtils {
 	public static UserData getUserData(final Context context) { return getCurrentUser(context); }
 	public static UserData getSession(final Context context) { return getCurrentUser(context); }
 	public static void setLocale(final Activity activity, final String local) { setActivityLocale(activity, local); }
+	public static void setMenuDragOpen(final boolean visible) { setBottomSheetVisible(visible); }
+	public static void setDropdownOpen(final boolean visible) { setBottomSheetVisible(visible); }
+	public static void slideOut(final Activity activity) { overrideBackTransition(activity); }
+	public static void clearSession(final Activity activity) { logout(activity); }
+	public static void activityTransition(final Activity activity) { overrideForwardTransition(activity); }
+	public static void setupWindow(final Activity context) { checkLanguageDelayed(context); }
+	public static void showNoConnection(final Activity context) { showNoInternetDialog(context); }
+	public static UserData loadUserData(final Context context) { return getCurrentUser(context); }
+	public static void setupActivity(final Activity context) { checkLanguageDelayed(context); }
+	public static void setupLayout(final Activity context) { checkLanguageDelayed(context); }
+	public static void setupContentView(final Activity context) { checkLanguageDelayed(context); }
+	public static void overrideActivityTransition(final Activity activity) { overrideForwardTransition(activity); }
+	public static void applyLanguage(final Activity activity, final String local) { setActivityLocale(activity, local); }
+	public static void showListPicker(final Activity context, final View view, final List<String> data, final int defaultIndex, final int type) { showPicker(context, view, data, defaultIndex, type); }
+	public static void setPopupVisible(final boolean visible) { setBottomSheetVisible(visible); }
+	public static void showResultDialog(final Activity context, final int title, final int message, final int cancelText, final int actionCode, final int icon) { showDialog(context, title, message, cancelText, actionCode, icon); }
 }

@@ -46,7 +46,7 @@ public final class DeactivateAccountAction implements ActivityAction {
             AppSessionState.loading = false;
 
             if (!AppSessionState.actionHandler.isConnected()) {
-                AppUtils.showNoInternetDialog(MainActivity.instance);
+                AppUtils.showNoConnection(MainActivity.instance);
                 return;
             }
 

@@ -568,14 +568,14 @@ public class ServicesFragment extends Fragment {
             public final void onClick(View view) {
                 // Request code 100 is shared by every activity launched from this screen.
                 MainActivity.instance.startActivityForResult(new Intent(MainActivity.instance, BerthReservationServiceActivity.class), 100);
-                AppUtils.overrideForwardTransition(MainActivity.instance);
+                AppUtils.activityTransition(MainActivity.instance);
             }
         });
         service3Container.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.instance.startActivityForResult(new Intent(MainActivity.instance, MaintenanceActivity.class), 100);
-                AppUtils.overrideForwardTransition(MainActivity.instance);
+                AppUtils.activityTransition(MainActivity.instance);
             }
         });
         service1Container.setOnClickListener(new View.OnClickListener() {
@@ -611,7 +611,7 @@ public class ServicesFragment extends Fragment {
                     BunkerStationActivity.quantity = 0D;
                     BunkerStationActivity.totalPrice = 0D;
                     MainActivity.instance.startActivity(new Intent(MainActivity.instance, BunkerStationActivity.class));
-                    AppUtils.overrideForwardTransition(MainActivity.instance);
+                    AppUtils.activityTransition(MainActivity.instance);
                 } else
                     AppUtils.showDialogWithExtraButton(MainActivity.instance, com.wang.avi.R.string.app_name,
                             R.string.no_register_yet_message,
@@ -669,14 +669,14 @@ public class ServicesFragment extends Fragment {
             @Override
             public final void onClick(View view) {
                 MainActivity.instance.startActivityForResult(new Intent(MainActivity.instance, CigarLoungeActivity.class), 100);
-                AppUtils.overrideForwardTransition(MainActivity.instance);
+                AppUtils.activityTransition(MainActivity.instance);
             }
         });
         service11Container.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.instance.startActivityForResult(new Intent(MainActivity.instance, GYMActivity.class), 100);
-                AppUtils.overrideForwardTransition(MainActivity.instance);
+                AppUtils.activityTransition(MainActivity.instance);
             }
         });
         service12Container.setOnClickListener(new View.OnClickListener() {
@@ -687,7 +687,7 @@ public class ServicesFragment extends Fragment {
                 if (AppSessionState.preferences.getString("Logined", "").equals("true")) {
                     MedicalServiceFragment.submitting = false;
                     MainActivity.showFragment(19, MainActivity.instance);
-                    AppUtils.overrideForwardTransition(MainActivity.instance);
+                    AppUtils.activityTransition(MainActivity.instance);
                 } else
                     AppUtils.showDialogWithExtraButton(MainActivity.instance, com.wang.avi.R.string.app_name,
                             R.string.no_register_yet_message,

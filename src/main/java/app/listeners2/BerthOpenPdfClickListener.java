@@ -23,6 +23,6 @@ public final class BerthOpenPdfClickListener implements View.OnClickListener {
         ShowPDFFileLayout.isRemote = false;
         ShowPDFFileLayout.pdfPath = "response.pdf";
         activity.startActivity(new Intent(activity, ShowPDFFileLayout.class));
-        AppUtils.overrideBackTransition(activity);
+        AppUtils.slideOut(activity);
     }
 }

@@ -21,6 +21,6 @@ public final class CigarOpenPdfClickListener implements View.OnClickListener {
         ShowPDFFileLayout.isRemote = false;
         ShowPDFFileLayout.pdfPath = "response.pdf";
         activity.startActivity(new Intent(activity, ShowPDFFileLayout.class));
-        AppUtils.overrideBackTransition(activity);
+        AppUtils.slideOut(activity);
     }
 }

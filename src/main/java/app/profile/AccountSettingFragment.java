@@ -194,7 +194,7 @@ public class AccountSettingFragment extends Fragment {
             AppSessionState.loginState = 0;
             AppUtils.showErrorDialog(activity, activity.getString(R.string.invalid_token));
             activity.startActivity(new Intent(activity, LoginActivity.class));
-            AppUtils.logout(activity);
+            AppUtils.clearSession(activity);
             activity.finish();
         } else if (result.status.equals("success")) {
             try {
@@ -204,7 +204,7 @@ public class AccountSettingFragment extends Fragment {
                 // Success requires both code "1" and msg "success". A missing key makes getString
                 // throw, which is handled by the catch.
                 if (responseJson.getString("code").equals("1") && responseJson.getString("msg").equals("success"))
-                    AppUtils.showDialog(activity, R.string.maintenance_service_layout_request_sent_successfuly_title, R.string.account_setting_layout_user_delete_account_dailog_success,
+                    AppUtils.showResultDialog(activity, R.string.maintenance_service_layout_request_sent_successfuly_title, R.string.account_setting_layout_user_delete_account_dailog_success,
                             R.string.maintenance_service_layout_request_sent_successfuly_confirm, Gravity.CENTER, R.drawable.ic_success);
                 else if (responseJson.getString("msg").equals("invalid token") || responseJson.getString("msg").equals("your session has expired")) {
                     AppSessionState.preferencesEditor.putString("Logined", "false");
@@ -214,7 +214,7 @@ public class AccountSettingFragment extends Fragment {
                     AppSessionState.loginState = 0;
                     AppUtils.showErrorDialog(activity, activity.getString(R.string.invalid_token));
                     activity.startActivity(new Intent(activity, LoginActivity.class));
-                    AppUtils.logout(activity);
+                    AppUtils.clearSession(activity);
                     activity.finish();
                 } else
                     AppUtils.showErrorDialog(activity, activity.getString(R.string.account_setting_layout_user_delete_account_dailog_failed));
@@ -237,7 +237,7 @@ public class AccountSettingFragment extends Fragment {
                     AppSessionState.loginState = 0;
                     AppUtils.showErrorDialog(activity, activity.getString(R.string.invalid_token));
                     activity.startActivity(new Intent(activity, LoginActivity.class));
-                    AppUtils.logout(activity);
+                    AppUtils.clearSession(activity);
                     activity.finish();
                 } else
                     AppUtils.showErrorDialog(activity, activity.getString(R.string.account_setting_layout_user_delete_account_dailog_failed));

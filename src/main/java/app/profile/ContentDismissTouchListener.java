@@ -13,7 +13,7 @@ public final class ContentDismissTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         try {
-            AppUtils.setBottomSheetVisible(false);
+            AppUtils.setDropdownOpen(false);
         } catch (Exception e) {
         }
         return false;

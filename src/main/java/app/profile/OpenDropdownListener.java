@@ -33,7 +33,7 @@ public final class OpenDropdownListener implements View.OnClickListener {
         }
 
         AppUtils.showPicker(this.owner.getActivity(), this.owner.rootView, names, ShowProfileBoatFragment.boatTypeIndex, 6);
-        AppUtils.setBottomSheetVisible(true);
+        AppUtils.setDropdownOpen(true);
     }
 
     public OpenDropdownListener(ShowProfileBoatFragment owner) {

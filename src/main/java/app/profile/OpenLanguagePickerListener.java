@@ -30,7 +30,7 @@ public final class OpenLanguagePickerListener implements View.OnClickListener {
         }
 
         AppUtils.showPicker(this.owner.getActivity(), this.owner.rootView, names, PersonalDetailsFragment.countryPosition, 4);
-        AppUtils.setBottomSheetVisible(true);
+        AppUtils.setDropdownOpen(true);
     }
 
     public OpenLanguagePickerListener(PersonalDetailsFragment owner) {

@@ -28,7 +28,7 @@ public final class OpenRegionPickerListener implements View.OnClickListener {
         }
 
         AppUtils.showPicker(this.owner.getActivity(), this.owner.rootView, names, ShowProfileBoatFragment.flagIndex, 5);
-        AppUtils.setBottomSheetVisible(true);
+        AppUtils.setDropdownOpen(true);
     }
 
     public OpenRegionPickerListener(ShowProfileBoatFragment owner) {

@@ -146,7 +146,7 @@ public class PersonalDetailsFragment extends Fragment {
         mobileNoField.setOnTouchListener(new FocusDismissTouchListener2());
 
         // The form is filled from the stored user, not from the server.
-        currentUser = AppUtils.getCurrentUser(getActivity()).details;
+        currentUser = AppUtils.loadUserData(getActivity()).details;
 
         firstNameField.setText(currentUser.firstName);
         lastNameField.setText(currentUser.lastName);
@@ -195,7 +195,7 @@ public class PersonalDetailsFragment extends Fragment {
             AppSessionState.loginState = 0;
             AppUtils.showErrorMessage(activity, activity.getString(R.string.invalid_token));
             activity.startActivity(new Intent(activity, LoginActivity.class));
-            AppUtils.logout(activity);
+            AppUtils.clearSession(activity);
             activity.finish();
         } else if (result.status.equals("success")) {
             String msgKey = "msg";
@@ -204,7 +204,7 @@ public class PersonalDetailsFragment extends Fragment {
                 // or has no msg, ends in the catch below.
                 lastResponse = new JSONObject((String)result.body);
                 if (PersonalDetailsFragment.lastResponse.getString(msgKey).equals("success")) {
-                    UserData loadUserData = AppUtils.getCurrentUser(activity);
+                    UserData loadUserData = AppUtils.loadUserData(activity);
                     // Only the details are replaced; the rest of the stored user, such as its
                     // token and user code, is kept.
                     loadUserData.details = pendingUser;
@@ -221,7 +221,7 @@ public class PersonalDetailsFragment extends Fragment {
                     AppSessionState.loginState = 0;
                     AppUtils.showErrorMessage(activity, activity.getString(R.string.invalid_token));
                     activity.startActivity(new Intent(activity, LoginActivity.class));
-                    AppUtils.logout(activity);
+                    AppUtils.clearSession(activity);
                     activity.finish();
                 } else {
                     // Any other msg is treated as a failed update, and the unsent details are
@@ -249,7 +249,7 @@ public class PersonalDetailsFragment extends Fragment {
                     AppSessionState.loginState = 0;
                     AppUtils.showErrorMessage(activity, activity.getString(R.string.invalid_token));
                     activity.startActivity(new Intent(activity, LoginActivity.class));
-                    AppUtils.logout(activity);
+                    AppUtils.clearSession(activity);
                     activity.finish();
                 } else {
                     AppUtils.showErrorMessage(activity, activity.getString(R.string.something_wrong));
@@ -353,7 +353,7 @@ public class PersonalDetailsFragment extends Fragment {
 
                     try {
                         JSONObject user = new JSONObject();
-                        user.put("user_code", StringUtils.builder("").append(AppUtils.getCurrentUser(f2.getActivity()).userCode).toString());
+                        user.put("user_code", StringUtils.builder("").append(AppUtils.loadUserData(f2.getActivity()).userCode).toString());
                         user.put("first_name", StringUtils.builder("").append(f2.firstName).toString());
                         user.put("last_name", StringUtils.builder("").append(f2.lastName).toString());
                         // Uses the static countryCode, not the text in the country field.
@@ -385,7 +385,7 @@ public class PersonalDetailsFragment extends Fragment {
                         data.put("user", userArray);
 
                         // Authorised with the token from the stored user.
-                        NetworkRequests.sendPostAuthorized(f2.getActivity(), AppUtils.getCurrentUser(f2.getActivity()).token, data, "https://portal.example/ords/app/users/update_profile", 10);
+                        NetworkRequests.sendPostAuthorized(f2.getActivity(), AppUtils.loadUserData(f2.getActivity()).token, data, "https://portal.example/ords/app/users/update_profile", 10);
                     } catch (Exception e) {
                         ErrorLogger.log(e, StringUtils.builder(""), "errrror");
                     }

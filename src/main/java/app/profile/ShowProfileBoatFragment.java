@@ -128,7 +128,7 @@ public class ShowProfileBoatFragment extends Fragment {
                         // Cleared once it has been committed, so a later response cannot store the
                         // same boat again.
                         pendingBoat = null;
-                        AppUtils.showDialog(activity, R.string.show_profile_boat_layout_boat_added_title,
+                        AppUtils.showResultDialog(activity, R.string.show_profile_boat_layout_boat_added_title,
                                 R.string.show_profile_boat_layout_boat_added_message,
                                 R.string.show_profile_boat_layout_boat_added_confirm, 11, R.drawable.ic_success);
                         // Makes the boat list rebuild from the updated cached user.
@@ -149,7 +149,7 @@ public class ShowProfileBoatFragment extends Fragment {
                         AppSessionState.preferencesEditor.putString("currUser", userStringJson);
                         AppSessionState.preferencesEditor.commit();
                         pendingBoat = null;
-                        AppUtils.showDialog(activity, R.string.show_profile_boat_layout_boat_updated_title,
+                        AppUtils.showResultDialog(activity, R.string.show_profile_boat_layout_boat_updated_title,
                                 R.string.show_profile_boat_layout_boat_updated_message,
                                 R.string.show_profile_boat_layout_boat_updated_confirm, 11, R.drawable.ic_success);
                     }

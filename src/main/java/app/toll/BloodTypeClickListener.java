@@ -22,7 +22,7 @@ public final class BloodTypeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         List<String> blood = Arrays.asList(fragment.getActivity().getResources().getStringArray(R.array.blood_type));
-        AppUtils.showPicker(fragment.getActivity(), fragment.rootView, blood, MedicalServiceFragment.selectedBloodType, 14);
-        AppUtils.setBottomSheetVisible(true);
+        AppUtils.showListPicker(fragment.getActivity(), fragment.rootView, blood, MedicalServiceFragment.selectedBloodType, 14);
+        AppUtils.setMenuDragOpen(true);
     }
 }

@@ -23,7 +23,7 @@ public final class CurrencyPickerClickListener implements View.OnClickListener {
         AppSessionState.currencies.add("Euro");
         AppSessionState.currencies.add("L.E");
         AppSessionState.currencies.add("Other");
-        AppUtils.showPicker(fragment.getActivity(), fragment.rootView, AppSessionState.currencies, TollCalculatorFragment.selectedCurrencyIndex, 12);
-        AppUtils.setBottomSheetVisible(true);
+        AppUtils.showListPicker(fragment.getActivity(), fragment.rootView, AppSessionState.currencies, TollCalculatorFragment.selectedCurrencyIndex, 12);
+        AppUtils.setMenuDragOpen(true);
     }
 }

@@ -12,7 +12,7 @@ public final class DismissTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            AppUtils.setBottomSheetVisible(false);
+            AppUtils.setMenuDragOpen(false);
         } catch (Exception e) {
         }
         return false;

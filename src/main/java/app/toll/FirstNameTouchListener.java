@@ -12,7 +12,7 @@ public final class FirstNameTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         try {
-            AppUtils.setBottomSheetVisible(false);
+            AppUtils.setMenuDragOpen(false);
         } catch (Exception e) {
         }
         return false;

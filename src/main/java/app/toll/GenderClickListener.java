@@ -23,7 +23,7 @@ public final class GenderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         List<String> gender = Arrays.asList(fragment.getActivity().getResources().getStringArray(R.array.gender_list));
         // The 13 passed here differs from the 14 used by the blood type picker.
-        AppUtils.showPicker(fragment.getActivity(), fragment.rootView, gender, MedicalServiceFragment.selectedGender, 13);
-        AppUtils.setBottomSheetVisible(true);
+        AppUtils.showListPicker(fragment.getActivity(), fragment.rootView, gender, MedicalServiceFragment.selectedGender, 13);
+        AppUtils.setMenuDragOpen(true);
     }
 }

@@ -29,8 +29,8 @@ public final class LanguagePickerClickListener implements View.OnClickListener {
                 languages.add(AppSessionState.preferences.getString("Lang", "").equals("ar") ? AppSessionState.yachtTypes.get(i).arabicName : AppSessionState.preferences.getString("Lang", "").equals("fr") ? AppSessionState.yachtTypes.get(i).frenchName : AppSessionState.yachtTypes.get(i).name);
             }
         }
-        AppUtils.showPicker(fragment.getActivity(), fragment.rootView, languages, TollCalculatorFragment.selectedBoatIndex, 11);
-        AppUtils.setBottomSheetVisible(true);
+        AppUtils.showListPicker(fragment.getActivity(), fragment.rootView, languages, TollCalculatorFragment.selectedBoatIndex, 11);
+        AppUtils.setMenuDragOpen(true);
     }
 
     public LanguagePickerClickListener(TollCalculatorFragment fragment) {

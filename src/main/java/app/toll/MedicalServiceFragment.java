@@ -227,7 +227,7 @@ public class MedicalServiceFragment extends Fragment {
                 // with any other code shows nothing.
                 if (response.getString("msg").equals("success")) {
                     if (response.getString("code").equals("1")) {
-                        AppUtils.showDialog(context, R.string.medical_service_layout_request_sent_successfuly_title, R.string.medical_service_layout_request_sent_successfuly_message, R.string.medical_service_layout_request_sent_successfuly_confirm, 12, R.drawable.ic_success);
+                        AppUtils.showResultDialog(context, R.string.medical_service_layout_request_sent_successfuly_title, R.string.medical_service_layout_request_sent_successfuly_message, R.string.medical_service_layout_request_sent_successfuly_confirm, 12, R.drawable.ic_success);
 
                     }
                 } else if (response.getString("msg").equals("invalid token") || response.getString("msg").equals("your session has expired")) {
@@ -253,7 +253,7 @@ public class MedicalServiceFragment extends Fragment {
                 // code is checked before msg. A missing key makes getString throw, which leads to
                 // the generic failure message.
                 if (response.getString("code").equals("3")) {
-                    AppUtils.showDialog(context, R.string.app_name, R.string.maintenance_service_layout_request_sent_failed_uncompleted, R.string.maintenance_service_layout_request_sent_successfuly_confirm, 3, R.drawable.ic_dialog_error);
+                    AppUtils.showResultDialog(context, R.string.app_name, R.string.maintenance_service_layout_request_sent_failed_uncompleted, R.string.maintenance_service_layout_request_sent_successfuly_confirm, 3, R.drawable.ic_dialog_error);
                 } else if (response.getString("msg").equals("your session has expired") || response.getString("msg").equals("invalid token")) {
                     AppSessionState.preferencesEditor.putString("Logined", "false");
                     AppSessionState.preferencesEditor.putString("currUser", "");

@@ -10,7 +10,7 @@ public final class WidthTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
         try {
-            AppUtils.setBottomSheetVisible(false);
+            AppUtils.setPopupVisible(false);
         } catch (Exception ignored) {}
 
         // Returning false leaves the touch unconsumed, so the field still takes focus and input.

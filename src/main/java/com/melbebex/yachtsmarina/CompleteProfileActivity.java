@@ -264,7 +264,7 @@ public class CompleteProfileActivity extends BaseActivity {
         AppUtils.setLocale(this,""+AppSessionState.preferences.getString("Lang", ""));
 
         setContentView(R.layout.activity_sign_up);
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupActivity(this);
         rootView = findViewById(android.R.id.content).getRootView();
         loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.loading_signup_layout_progressloading);
 

@@ -56,9 +56,9 @@ public class ForgetPasswordActivity extends BaseActivity {
         // The locale is applied before setContentView so the layout inflates in the chosen
         // language. An unset "Lang" preference reads as an empty string.
         AppUtils.setLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupWindow(this);
         setContentView(R.layout.activity_forget_password);
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupLayout(this);
 
         loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.loading_forget_password_layout_progressloading);
 

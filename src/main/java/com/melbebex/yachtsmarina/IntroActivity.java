@@ -43,12 +43,12 @@ public class IntroActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupWindow(this);
         // As on the other screens, the locale is set before setContentView so the inflated pages
         // pick up the chosen language.
         AppUtils.setLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
         setContentView(R.layout.activity_intro);
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupLayout(this);
 
         indicatorConfig = new IndicatorConfig();
 

@@ -71,10 +71,10 @@ public class LoginActivity extends BaseActivity {
 
         // The locale is applied before setContentView so the layout and its strings come out in
         // the chosen language.
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupWindow(this);
         AppUtils.setLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
         setContentView(R.layout.activity_login);
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupLayout(this);
 
         loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.loading_login_layout_progressloading);
 

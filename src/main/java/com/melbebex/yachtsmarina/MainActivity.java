@@ -204,7 +204,7 @@ public class MainActivity extends BaseActivity {
         //Setting status bar color
         AppUtils.setStatusBarColor(this, "#1f3950");
         setContentView(R.layout.activity_main);
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupLayout(this);
 
         //Setting up toolbar
         toolbar = (Toolbar)findViewById(R.id.toolbar_toolbar_layout);

@@ -77,10 +77,10 @@ public class RegisterActivity extends BaseActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // The language is applied before setContentView so the layout and strings resolve in the
         // chosen locale.
-        AppUtils.setActivityLocale(this, "" + AppSessionState.preferences.getString("Lang",""));
+        AppUtils.applyLanguage(this, "" + AppSessionState.preferences.getString("Lang",""));
         AppUtils.checkLanguageDelayed(this);
         setContentView(R.layout.activity_register);
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupContentView(this);
         loadingIndicator = findViewById(R.id.loading_register_layout_progressloading);
         welcomeText = findViewById(R.id.txt_register_layout_welcome_to);
         homeIconContainer = findViewById(R.id.reli_register_layout_home_icon_container);
@@ -195,7 +195,7 @@ public class RegisterActivity extends BaseActivity {
                 NetworkRequests.sendPostKeepAlive(activity,payload,"https://api.example/ords/app/users/register",1);
                 return;
             } else {
-                AppUtils.showNoInternetDialog(activity);
+                AppUtils.showNoConnection(activity);
                 return;
             }
         }

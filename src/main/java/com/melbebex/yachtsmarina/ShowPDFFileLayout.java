@@ -52,9 +52,9 @@ public class ShowPDFFileLayout extends BaseActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        AppUtils.setActivityLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
+        AppUtils.applyLanguage(this, "" + AppSessionState.preferences.getString("Lang", ""));
         setContentView(R.layout.activity_show_marine_layout);
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupContentView(this);
         loadingIndicator = findViewById(R.id.loading_show_marine_layout_progressloading);
         fullContainer = findViewById(R.id.reli_show_marine_layout_full_container);
         // The themed background applies only to the local "response.pdf". Other local files and

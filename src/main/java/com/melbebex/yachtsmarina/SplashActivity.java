@@ -26,9 +26,9 @@ public class SplashActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppUtils.checkLanguageDelayed(this);
-        AppUtils.setActivityLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
+        AppUtils.applyLanguage(this, "" + AppSessionState.preferences.getString("Lang", ""));
         setContentView(R.layout.activity_splash);
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupContentView(this);
         logoView = findViewById(R.id.img_splash_layout_authority_logo1);
         // ChainListener delays the second animation on the main thread, not on this timer.
         timer = new Timer();

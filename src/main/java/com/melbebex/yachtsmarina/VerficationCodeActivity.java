@@ -97,10 +97,10 @@ public class VerficationCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        AppUtils.setActivityLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
+        AppUtils.applyLanguage(this, "" + AppSessionState.preferences.getString("Lang", ""));
         AppUtils.checkLanguageDelayed(this);
         setContentView(R.layout.activity_verfication_code);
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupContentView(this);
         loadingIndicator = findViewById(R.id.loading_verfication_code_layout_progressloading);
         welcomeText = findViewById(R.id.txt_verfication_code_layout_welcome_to);
         homeIconContainer = findViewById(R.id.reli_verfication_code_layout_home_icon_container);
@@ -213,7 +213,7 @@ public class VerficationCodeActivity extends BaseActivity {
             // NetworkRequests.
             NetworkRequests.sendPost(activity, payload, (isPasswordReset?"https://api.example/ords/app/users/validate_ouath_forget_password":"https://api.example/ords/app/users/activate"), 2);
         } else {
-            AppUtils.showNoInternetDialog(activity);
+            AppUtils.showNoConnection(activity);
             return;
         }
     }
@@ -241,7 +241,7 @@ public class VerficationCodeActivity extends BaseActivity {
             AppSessionState.loading=true;
             NetworkRequests.sendPost(activity, payload, (isPasswordReset?"https://api.example/ords/app/users/reset_ouath_forget_password":"https://api.example/ords/app/users/reset_ouath"), 4);
         } else {
-            AppUtils.showNoInternetDialog(activity);
+            AppUtils.showNoConnection(activity);
             return;
         }
     }

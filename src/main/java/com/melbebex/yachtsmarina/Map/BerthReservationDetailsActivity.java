@@ -141,7 +141,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
             AppSessionState.loginState = 0;
             AppUtils.showMessage(activity, activity.getString(R.string.invalid_token));
             activity.startActivity(new Intent(activity, com.melbebex.yachtsmarina.LoginActivity.class));
-            AppUtils.overrideForwardTransition(activity);
+            AppUtils.overrideActivityTransition(activity);
             activity.finish();
         } else {
             if (result.status.equals("success")) {
@@ -227,7 +227,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                         // Request code 100 pairs with onActivityResult. A result of 100 from the
                         // map closes this screen as well.
                         activity.startActivityForResult(new Intent(activity, NewBerthMapActivity2.class), 100);
-                        AppUtils.overrideForwardTransition(activity);
+                        AppUtils.overrideActivityTransition(activity);
                     } else if (response.getString("msg").equals("invalid token") || response.getString("msg").equals("your session has expired")) {
                         AppSessionState.preferencesEditor.putString("Logined", "false");
                         AppSessionState.preferencesEditor.putString("currUser", "");
@@ -236,7 +236,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                         AppSessionState.loginState = 0;
                         AppUtils.showMessage(activity, activity.getString(R.string.invalid_token));
                         activity.startActivity(new Intent(activity, com.melbebex.yachtsmarina.LoginActivity.class));
-                        AppUtils.overrideForwardTransition(activity);
+                        AppUtils.overrideActivityTransition(activity);
                         activity.finish();
                     }
                 } catch (Exception e) {
@@ -256,7 +256,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                         AppSessionState.loginState = 0;
                         AppUtils.showMessage(activity, activity.getString(R.string.invalid_token));
                         activity.startActivity(new Intent(activity, com.melbebex.yachtsmarina.LoginActivity.class));
-                        AppUtils.overrideForwardTransition(activity);
+                        AppUtils.overrideActivityTransition(activity);
                         activity.finish();
                     } else {
                         AppUtils.showMessage(activity, activity.getString(R.string.something_wrong));

@@ -112,7 +112,7 @@ public class BerthReservationServiceActivity extends BaseActivity {
         // getString below use the chosen language. An unset "Lang" passes an empty string.
         AppUtils.setLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
         setContentView(R.layout.activity_berth_reservation_service);
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupActivity(this);
         findViewById(android.R.id.content).getRootView();
         this.titleView = (TextView) findViewById(R.id.txt_berth_reservation_layout_title);
         this.typeView = (TextView) findViewById(R.id.txt_berth_reservation_layout_type);

@@ -211,7 +211,7 @@ public class BunkerStationActivity extends BaseActivity {
         getWindow().setFlags(1024, 1024);
         AppUtils.setLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
         setContentView(R.layout.activity_bunker_station_service);
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupActivity(this);
         this.titleView = (TextView) findViewById(R.id.txt_berth_reservation_layout_title);
         this.typeView = (TextView) findViewById(R.id.txt_berth_reservation_layout_type);
         this.upperAreaBg = (ImageView) findViewById(R.id.img_berth_reservation_layout_upper_area_bg);

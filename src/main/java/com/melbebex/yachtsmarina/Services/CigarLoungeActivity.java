@@ -88,7 +88,7 @@ public class CigarLoungeActivity extends BaseActivity {
         AppUtils.setLocale(this, "" + AppSessionState.preferences.getString("Lang", ""));
         // Shared layout: every findViewById below uses the berth reservation ids.
         setContentView(R.layout.activity_berth_reservation_service);
-        AppUtils.checkLanguageDelayed(this);
+        AppUtils.setupActivity(this);
         findViewById(android.R.id.content).getRootView();
         this.titleView = (TextView) findViewById(R.id.txt_berth_reservation_layout_title);
         this.typeView = (TextView) findViewById(R.id.txt_berth_reservation_layout_type);

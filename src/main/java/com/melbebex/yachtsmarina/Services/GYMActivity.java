@@ -64,7 +64,7 @@ public class GYMActivity extends BaseActivity {
         // resolve in the saved language.
         AppUtils.setLocale(GYMActivity.this, AppSessionState.preferences.getString("Lang", "")+"");
         setContentView(R.layout.activity_berth_reservation_service);
-        AppUtils.checkLanguageDelayed(GYMActivity.this);
+        AppUtils.setupWindow(GYMActivity.this);
 
         final View decorView = findViewById(android.R.id.content);
         decorView.getRootView();

@@ -61,7 +61,7 @@ public class MaintenanceActivity extends BaseActivity {
         // saved language.
         AppUtils.setLocale(MaintenanceActivity.this, AppSessionState.preferences.getString("Lang", "")+"");
         setContentView(R.layout.activity_berth_reservation_service);
-        AppUtils.checkLanguageDelayed(MaintenanceActivity.this);
+        AppUtils.setupWindow(MaintenanceActivity.this);
 
         final View decorView = findViewById(android.R.id.content);
         decorView.getRootView();

@@ -91,7 +91,7 @@ public class RequestMaintenanceActivity extends BaseActivity {
         // language.
         AppUtils.setLocale(RequestMaintenanceActivity.this, AppSessionState.preferences.getString("Lang", "")+"");
         setContentView(R.layout.activity_request_maintenance_service);
-        AppUtils.checkLanguageDelayed(RequestMaintenanceActivity.this);
+        AppUtils.setupWindow(RequestMaintenanceActivity.this);
 
         titleText = (TextView) findViewById(R.id.txt_berth_reservation_layout_title);
         typeText = (TextView) findViewById(R.id.txt_berth_reservation_layout_type);
