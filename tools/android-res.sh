@@ -24,6 +24,14 @@ for aar in "$T"/aar/*.aar; do
     pkgs+=("$pkg")
   fi
 done
+# the support drawables androidx dropped (text-select handles, stars), which support classes still read, go in a res dir of their own
+sup="$T/aar-x/support-res"
+for f in "$T"/aar-x/com.android.support.*/res/drawable*/*; do
+  [ -f "$f" ] || continue; n=$(basename "$f"); q=$(basename "$(dirname "$f")")
+  for r in src/main/res "${res[@]}"; do [ "$r" != -S ] && compgen -G "$r/drawable*/${n%%.*}.*" >/dev/null && continue 2; done
+  mkdir -p "$sup/$q" && cp "$f" "$sup/$q/"
+done
+[ -d "$sup" ] && res+=(-S "$sup")
 # the app code reads the merged R through one library package as well (com.wang.avi.R.string.app_name)
 extra=$(IFS=:; echo "${pkgs[*]}"):com.wang.avi
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)

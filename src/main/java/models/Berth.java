@@ -23,16 +23,20 @@ public class Berth {
     public Berth() {
     }
 
+    /**
+     * The maps pass the unavailable, available and filled drawables. A berth the berth check returned is
+     * "booked" (bookable): it shows available, or filled once approved; any other berth shows unavailable.
+     */
     public Berth(String name, double length, double width, double draft, double price,
-                 int pendingBackground, int freeBackground, int approvedBackground, int status) {
+                 int unavailableBackground, int availableBackground, int filledBackground, int status) {
         this.name = name;
         this.length = length;
         this.width = width;
         this.draft = draft;
         this.price = price;
-        this.pendingBackground = pendingBackground;
-        this.freeBackground = freeBackground;
-        this.approvedBackground = approvedBackground;
+        this.pendingBackground = availableBackground;
+        this.freeBackground = unavailableBackground;
+        this.approvedBackground = filledBackground;
         this.status = status;
     }
 
@@ -69,10 +73,10 @@ public class Berth {
     }
 
     public int getDefaultBackground() {
-        return freeBackground;
+        return pendingBackground;
     }
 
     public int getDisabledBackground() {
-        return pendingBackground;
+        return freeBackground;
     }
 }

@@ -2,5 +2,4 @@ package state;
 
 public final class AppState {
     public static boolean mapRequested;
-    public static boolean returnFromService;
 }

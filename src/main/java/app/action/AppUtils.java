@@ -328,6 +328,7 @@ final public class AppUtils {
 						return;
 					}
 					AccountSettingFragment.selectedLangIndex = selectedIndex;
+					AppSessionState.preferencesEditor.putString("Lang", new String[] {"en", "fr", "ar"}[selectedIndex]).commit();
 					// Toast
 					showToast(context, new StringBuilder("").append(context.getString(R.string.setting_layout_toast_langauge_now_english)).toString());
 				} else if (type == 2) {

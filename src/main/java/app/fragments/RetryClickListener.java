@@ -3,7 +3,7 @@ package app.fragments;
 import android.view.View;
 
 /**
- * On click, also opens personal details of the given ProfileFragment.
+ * On click, also logs out through the given ProfileFragment.
  */
 public final class RetryClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
@@ -15,6 +15,6 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        app.fragments.ProfileFragment.openPersonalDetails(this.fragment);
+        app.fragments.ProfileFragment.logout(this.fragment);
     }
 }

@@ -3,12 +3,12 @@ package app.fragments;
 import android.view.View;
 
 /**
- * Each click opens bookings through the ProfileFragment it was built with.
+ * Each click opens personal details through the ProfileFragment it was built with.
  */
 public final class ServicesActionClickListenerC implements View.OnClickListener {
     public final ProfileFragment host;
     public ServicesActionClickListenerC(ProfileFragment fragment) { this.host = fragment; }
 
     @Override
-    public final void onClick(View view) { ProfileFragment.openBookings(this.host); }
+    public final void onClick(View view) { ProfileFragment.openBoats(this.host); }
 }

@@ -3,12 +3,12 @@ package app.fragments;
 import android.view.View;
 
 /**
- * Each click opens personal details through the ProfileFragment it was built with.
+ * Any click on the bound view logs out through the host ProfileFragment.
  */
 public final class ServicesQClickListenerB implements View.OnClickListener {
     public final ProfileFragment host;
     public ServicesQClickListenerB(ProfileFragment fragment) { this.host = fragment; }
 
     @Override
-    public final void onClick(View view) { ProfileFragment.openPersonalDetails(this.host); }
+    public final void onClick(View view) { ProfileFragment.logout(this.host); }
 }

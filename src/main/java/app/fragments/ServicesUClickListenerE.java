@@ -3,12 +3,12 @@ package app.fragments;
 import android.view.View;
 
 /**
- * Any click on the bound view logs out through the host ProfileFragment.
+ * Each click opens bookings through the ProfileFragment it was built with.
  */
 public final class ServicesUClickListenerE implements View.OnClickListener {
     public final ProfileFragment host;
     public ServicesUClickListenerE(ProfileFragment fragment) { this.host = fragment; }
 
     @Override
-    public final void onClick(View view) { ProfileFragment.logout(this.host); }
+    public final void onClick(View view) { ProfileFragment.openSettings(this.host); }
 }

@@ -3,7 +3,7 @@ package app.fragments;
 import android.view.View;
 
 /**
- * On click, opens the personal details of the given ProfileFragment.
+ * On click, logs out through the given ProfileFragment.
  */
 public final class SubmitClickListener implements View.OnClickListener {
     public final ProfileFragment fragment;
@@ -15,6 +15,6 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        app.fragments.ProfileFragment.openPersonalDetails(this.fragment);
+        app.fragments.ProfileFragment.logout(this.fragment);
     }
 }

@@ -29,7 +29,7 @@ public final class LogoutClickListener implements View.OnClickListener {
         // Only a stored "Logined" of "true" clears the saved login; commit writes synchronously,
         // so the values are stored before the login screen opens.
         if (AppSessionState.preferences.getString("Logined", "").equals("true")) {
-            AppSessionState.preferencesEditor.putString("currUser", "false");
+            AppSessionState.preferencesEditor.putString("currUser", "");
             AppSessionState.preferencesEditor.putString("Logined", "false");
             AppSessionState.preferencesEditor.commit();
 

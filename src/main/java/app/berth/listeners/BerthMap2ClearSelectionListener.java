@@ -29,7 +29,7 @@ public final class BerthMap2ClearSelectionListener implements View.OnClickListen
         // AppSessionState.berths is the same list the first map clears, so selections reset on
         // both maps.
         for (int i1 = 0; i1 < AppSessionState.berths.size(); i1++) {
-            AppSessionState.berths.get(i1).selected = false;
+            AppSessionState.berths.get(i1).isSelected = false;
         }
         // Vẽ lại background các berth sau khi deselect
         activity.applyBerthBackgrounds();

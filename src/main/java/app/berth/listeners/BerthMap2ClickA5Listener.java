@@ -16,6 +16,6 @@ public final class BerthMap2ClickA5Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewBerthMapActivity2.onBerthSelected(activity, "A5");
+        NewBerthMapActivity2.selectBerth(activity, "A5");
     }
 }

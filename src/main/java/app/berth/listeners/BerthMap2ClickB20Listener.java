@@ -18,6 +18,6 @@ public final class BerthMap2ClickB20Listener implements View.OnClickListener {
     public final void onClick(View view) {
         // Selection logic lives in NewBerthMapActivity2; this listener only supplies the berth
         // code string.
-        NewBerthMapActivity2.onBerthSelected(activity, "B20");
+        NewBerthMapActivity2.selectBerth(activity, "B20");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.melbebex.yachtsmarina.Map.NewBerthMapActivity2;
 
 /**
- * Click handler for berth B27 on NewBerthMapActivity2; the id string goes to onBerthSelected unchanged.
+ * Click handler for berth B27 on NewBerthMapActivity2; the id string goes to selectBerth unchanged.
  */
 public final class BerthMap2ClickB27Listener implements View.OnClickListener {
     public final NewBerthMapActivity2 activity;
@@ -16,6 +16,6 @@ public final class BerthMap2ClickB27Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewBerthMapActivity2.onBerthSelected(activity, "B27");
+        NewBerthMapActivity2.selectBerth(activity, "B27");
     }
 }

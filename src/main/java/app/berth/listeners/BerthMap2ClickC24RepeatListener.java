@@ -18,6 +18,6 @@ public final class BerthMap2ClickC24RepeatListener implements View.OnClickListen
     public final void onClick(View view) {
         // Same code as BerthMap2ClickC24Listener, so either listener gives an identical selection
         // of berth C24.
-        NewBerthMapActivity2.onBerthSelected(activity, "C24");
+        NewBerthMapActivity2.selectBerth(activity, "C24");
     }
 }

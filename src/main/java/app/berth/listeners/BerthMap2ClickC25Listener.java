@@ -18,6 +18,6 @@ public final class BerthMap2ClickC25Listener implements View.OnClickListener {
     public final void onClick(View view) {
         // Selection logic lives in NewBerthMapActivity2; this listener only supplies the berth
         // code string.
-        NewBerthMapActivity2.onBerthSelected(activity, "C25");
+        NewBerthMapActivity2.selectBerth(activity, "C25");
     }
 }

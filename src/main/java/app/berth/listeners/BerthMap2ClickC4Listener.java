@@ -16,6 +16,6 @@ public final class BerthMap2ClickC4Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NewBerthMapActivity2.onBerthSelected(activity, "C4");
+        NewBerthMapActivity2.selectBerth(activity, "C4");
     }
 }

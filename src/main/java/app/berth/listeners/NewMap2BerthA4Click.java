@@ -17,6 +17,6 @@ public final class NewMap2BerthA4Click implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NewBerthMapActivity2.onBerthSelected(this.activity, "A4");
+        NewBerthMapActivity2.selectBerth(this.activity, "A4");
     }
 }

@@ -17,6 +17,6 @@ public final class NewMap2BerthB31Click implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NewBerthMapActivity2.onBerthSelected(this.activity, "B31");
+        NewBerthMapActivity2.selectBerth(this.activity, "B31");
     }
 }

@@ -17,6 +17,6 @@ public final class NewMap2BerthB9Click implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NewBerthMapActivity2.onBerthSelected(this.activity, "B9");
+        NewBerthMapActivity2.selectBerth(this.activity, "B9");
     }
 }

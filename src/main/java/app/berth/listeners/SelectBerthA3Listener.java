@@ -16,7 +16,7 @@ public final class SelectBerthA3Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NewBerthMapActivity2.onBerthSelected(activity, "A3");
+        NewBerthMapActivity2.selectBerth(activity, "A3");
     }
 
 }

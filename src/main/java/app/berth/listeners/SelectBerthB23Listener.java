@@ -17,7 +17,7 @@ public final class SelectBerthB23Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NewBerthMapActivity2.onBerthSelected(activity, "B23");
+        NewBerthMapActivity2.selectBerth(activity, "B23");
     }
 
 }

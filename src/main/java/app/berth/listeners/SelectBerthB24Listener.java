@@ -17,7 +17,7 @@ public final class SelectBerthB24Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NewBerthMapActivity2.onBerthSelected(activity, "B24");
+        NewBerthMapActivity2.selectBerth(activity, "B24");
     }
 
 }

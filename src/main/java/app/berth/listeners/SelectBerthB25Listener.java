@@ -17,7 +17,7 @@ public final class SelectBerthB25Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NewBerthMapActivity2.onBerthSelected(activity, "B25");
+        NewBerthMapActivity2.selectBerth(activity, "B25");
     }
 
 }

@@ -17,7 +17,7 @@ public final class SelectBerthC29Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NewBerthMapActivity2.onBerthSelected(activity, "C29");
+        NewBerthMapActivity2.selectBerth(activity, "C29");
     }
 
 }

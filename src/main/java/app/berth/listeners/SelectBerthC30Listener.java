@@ -17,7 +17,7 @@ public final class SelectBerthC30Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NewBerthMapActivity2.onBerthSelected(activity, "C30");
+        NewBerthMapActivity2.selectBerth(activity, "C30");
     }
 
 }

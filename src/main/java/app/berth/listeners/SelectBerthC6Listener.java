@@ -16,7 +16,7 @@ public final class SelectBerthC6Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NewBerthMapActivity2.onBerthSelected(activity, "C6");
+        NewBerthMapActivity2.selectBerth(activity, "C6");
     }
 
 }

@@ -16,7 +16,7 @@ public final class SelectBerthC8Listener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NewBerthMapActivity2.onBerthSelected(activity, "C8");
+        NewBerthMapActivity2.selectBerth(activity, "C8");
     }
 
 }

@@ -1583,17 +1583,17 @@ public class MainActivity extends BaseActivity {
                 return;
             }
             /*SPECIFIC TOURISM COMPANY LOGIC*/
-            else if(AppSessionState.loginState == 25 && AppState.returnFromService){
-                // AppState.returnFromService decides where the tourism company screen returns to:
+            else if(AppSessionState.loginState == 25 && AppState.mapRequested){
+                // AppState.mapRequested decides where the tourism company screen returns to:
                 // around me when true, which also clears the flag, otherwise services scrolled to
                 // 13.
                 resetToolbar();
                 //Navigate to around me
                 showFragment(3, instance);
-                AppState.returnFromService = false;
+                AppState.mapRequested = false;
                 return;
             }
-            else if(AppSessionState.loginState == 25 && !AppState.returnFromService){
+            else if(AppSessionState.loginState == 25 && !AppState.mapRequested){
                 resetToolbar();
                 ServicesFragment.scrollPosition = 13;
                 showFragment(2, instance);

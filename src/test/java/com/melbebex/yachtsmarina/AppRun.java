@@ -65,6 +65,9 @@ public abstract class AppRun {
     static void frame() {
         View root = shown == null ? null : shown.getWindow().getDecorView();
         if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
+            // the frame's drawing time, as a real frame sets it, so timed view animations run on and end
+            org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(root, "mAttachInfo"),
+                    "mDrawingTime", android.os.SystemClock.uptimeMillis());
             root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }

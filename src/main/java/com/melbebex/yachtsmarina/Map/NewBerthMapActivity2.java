@@ -684,7 +684,7 @@ public class NewBerthMapActivity2 extends BaseActivity {
 				// Only berths flagged selected are sent. Their names, not their codes, go into
 				// each "berth_name" entry.
 				for (int i = 0; i < AppSessionState.berths.size(); i++) {
-					if (AppSessionState.berths.get(i).selected) { //selected
+					if (AppSessionState.berths.get(i).isSelected) { //selected
 						berthCodes.add(AppSessionState .berths.get(i).name);
 						Berth single = new Berth();
 						single.name = AppSessionState.berths.get(i).name;
@@ -818,7 +818,7 @@ public class NewBerthMapActivity2 extends BaseActivity {
 	 * case included. activity.handler must be set before this is called, because the follow-up
 	 * task is posted on it.
 	 */
-	public static void onBerthSelected(NewBerthMapActivity2 activity, String berthName) {
+	public static void selectBerth(NewBerthMapActivity2 activity, String berthName) {
 		// Stays -1 when no berth has this name. The loop has no break, so if two berths share a
 		// name, the later one's index is kept.
 		int index = -1;
@@ -828,8 +828,8 @@ public class NewBerthMapActivity2 extends BaseActivity {
 			}
 		}
 		Log.e("berthName : " + berthName, "index" + index);
-		// Berths whose available flag is false get no selection, no posted task and no pairing.
-		if (AppSessionState.berths.get(index).available) {
+		// Berths the berth check did not return (booked flag false) get no selection, no posted task and no pairing.
+		if (AppSessionState.berths.get(index).booked) {
 			// The tapped berth is selected with its name upper-cased and the flag true. The
 			// partner below is selected with its name as written in the switch and the flag false.
 			activity.selectBerth(berthName.toUpperCase(), true);
@@ -1373,12 +1373,9 @@ public class NewBerthMapActivity2 extends BaseActivity {
 		berthC47Container.setOnClickListener(new BerthMap2ClickC47Listener(NewBerthMapActivity2.this));
 		berthC48Container.setOnClickListener(new BerthMap2ClickC48Listener(NewBerthMapActivity2.this));
 		berthC49Container.setOnClickListener(new BerthMap2ClickC49Listener(NewBerthMapActivity2.this));
-		// From here the suffix runs one behind the field name. berthC51Container gets the C50
-		// listener and berthC52Container gets the C51 one. The two slots take C52 and C53,
-		// matching indexes 95 and 96.
-		berthC51Container.setOnClickListener(new BerthMap2ClickC50Listener(NewBerthMapActivity2.this));
-		berthC52Container.setOnClickListener(new BerthMap2ClickC51Listener(NewBerthMapActivity2.this));
-		berthSlot95.setOnClickListener(new BerthMap2ClickC52Listener(NewBerthMapActivity2.this));
+		berthC50Container.setOnClickListener(new BerthMap2ClickC50Listener(NewBerthMapActivity2.this));
+		berthC51Container.setOnClickListener(new BerthMap2ClickC51Listener(NewBerthMapActivity2.this));
+		berthC52Container.setOnClickListener(new BerthMap2ClickC52Listener(NewBerthMapActivity2.this));
 		berthSlot96.setOnClickListener(new BerthMap2ClickC53Listener(NewBerthMapActivity2.this));
 
 
@@ -1484,9 +1481,9 @@ public class NewBerthMapActivity2 extends BaseActivity {
 		berthC47Label.setText(AppSessionState.berths.get(90).name);
 		berthC48Label.setText(AppSessionState.berths.get(91).name);
 		berthC49Label.setText(AppSessionState.berths.get(92).name);
-		berthC51Label.setText(AppSessionState.berths.get(93).name);
-		berthC52Label.setText(AppSessionState.berths.get(94).name);
-		berthSlot95Label.setText(AppSessionState.berths.get(95).name);
+		berthC50Label.setText(AppSessionState.berths.get(93).name);
+		berthC51Label.setText(AppSessionState.berths.get(94).name);
+		berthC52Label.setText(AppSessionState.berths.get(95).name);
 		berthC53Label.setText(AppSessionState.berths.get(96).name);
 
 		// The last three positions, 97 to 99, fill the A4, A5 and A6 labels.
