@@ -62,6 +62,8 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import responses.ApiResult;
+
 final public class AppUtils {
 
 	/**
@@ -719,6 +721,23 @@ final public class AppUtils {
 		});
 		// Show
 		dialog.show();
+	}
+
+	/**
+	 * Answers the two failures a request can end in before the server replies: no reply at all
+	 * (the no-connection dialog) and no connection found (the no-internet dialog). Returns true
+	 * when it has shown one of them.
+	 */
+	public static boolean showRequestFailure(final Activity context, final ApiResult result) {
+		if (result.status.equals("failed") && result.body == null) {
+			showNoConnectionDialog(context);
+			return true;
+		}
+		if (result.status.equals("failed") && result.body.equals("No Internet")) {
+			showNoInternetDialog(context);
+			return true;
+		}
+		return false;
 	}
 
 	/**

@@ -292,12 +292,7 @@ public class LoginActivity extends BaseActivity {
         AppSessionState.loading = false;
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
-        if (result.status.equals("failed") && result.body == null) {
-            AppUtils.showNoConnectionDialog(activity);
-            return;
-        }
-        if (result.status.equals("failed") && result.body.equals("No Internet")) {
-            AppUtils.showNoInternetDialog(activity);
+        if (AppUtils.showRequestFailure(activity, result)) {
             return;
         }
         try {

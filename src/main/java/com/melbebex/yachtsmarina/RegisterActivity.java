@@ -219,12 +219,7 @@ public class RegisterActivity extends BaseActivity {
         AppSessionState.loading = false;
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
-        if (result.status.equals("failed") && result.body == null) {
-            AppUtils.showNoConnectionDialog(activity);
-            return;
-        }
-        if (result.status.equals("failed") && result.body.equals("No Internet")) {
-            AppUtils.showNoInternetDialog(activity);
+        if (AppUtils.showRequestFailure(activity, result)) {
             return;
         }
         try {

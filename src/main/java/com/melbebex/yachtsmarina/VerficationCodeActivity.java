@@ -261,12 +261,7 @@ public class VerficationCodeActivity extends BaseActivity {
         AppSessionState.loading = false;
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
-        if (result.status.equals("failed") && result.body == null) {
-            AppUtils.showNoConnectionDialog(activity);
-            return;
-        }
-        if (result.status.equals("failed") && result.body.equals("No Internet")) {
-            AppUtils.showNoInternetDialog(activity);
+        if (AppUtils.showRequestFailure(activity, result)) {
             return;
         }
         try {
@@ -292,12 +287,7 @@ public class VerficationCodeActivity extends BaseActivity {
         AppSessionState.loading = false;
         loadingIndicator.hide();
         loadingIndicator.setVisibility(View.GONE);
-        if (result.status.equals("failed") && result.body == null) {
-            AppUtils.showNoConnectionDialog(activity);
-            return;
-        }
-        if (result.status.equals("failed") && result.body.equals("No Internet")) {
-            AppUtils.showNoInternetDialog(activity);
+        if (AppUtils.showRequestFailure(activity, result)) {
             return;
         }
         try {
