@@ -26,7 +26,7 @@ public class AppStartTest extends AppRun {
     public void launcherOpensHomeWithServerData() throws Exception {
         // The first start shows the intro; its tour button opens the main screen.
         IntroActivity intro = startUntil(IntroActivity.class);
-        intro.findViewById(R.id.reli_intro_layout_tour_container).performClick();
+        tap(intro.findViewById(R.id.reli_intro_layout_tour_container));
         MainActivity main = follow(intro, MainActivity.class);
         waitUntil(() -> MainActivity.currentFragment instanceof HomeFragment
                 && texts(main.getWindow().getDecorView()).contains("Winter berth offer")
