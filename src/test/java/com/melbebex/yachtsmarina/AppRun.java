@@ -19,8 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import api.NetworkRequests;
+import app.action.AppUtils;
 import server.MarinaServer;
 
 import static org.junit.Assert.assertTrue;
@@ -113,6 +115,12 @@ public abstract class AppRun {
         assertTrue(view + " is not shown", view.isShown());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         step();
+        drag(view, 0);
+        step();
+    }
+
+    /** A finger pressed at the view's centre, moved down by the distance and lifted, through the view's window. */
+    public static void drag(View view, float distance) {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -121,8 +129,49 @@ public abstract class AppRun {
         assertTrue(view + " is off the screen", x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        step();
+        if (distance != 0) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y + distance, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y + distance, 0));
+    }
+
+    /** Turns the open picker's wheel to the given row, as a finger drags it, and touches its Done. */
+    public static void pick(int row) {
+        waitUntil(() -> AppUtils.wheel.isShown() && AppUtils.wheel.getHeight() > 0
+                && AppUtils.bottomSheetBehavior.getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        for (int distance = 0; ; distance += 2) {
+            // back to the first row, then up by the distance
+            drag(AppUtils.wheel, 1000);
+            drag(AppUtils.wheel, -distance);
+            if (AppUtils.selectedIndex == row) {
+                break;
+            }
+            assertTrue("no row " + row, distance < 2000);
+        }
+        tap(AppUtils.doneText);
+    }
+
+    /** Waits for a dialog that shows the given text, and touches that text. */
+    static void tapDialog(String text) {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    /** The shown text view under root with the given text, or null. */
+    static View find(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text) && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the shown views under root, one a line. */

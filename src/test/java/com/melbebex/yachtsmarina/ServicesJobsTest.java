@@ -83,30 +83,6 @@ public class ServicesJobsTest extends AppRun {
         waitUntil(() -> ServicesFragment.rootView.getParent() == null);
     }
 
-    /** Turns the open picker's wheel to the given row (drags, as a finger does) and taps Done. */
-    static void pick(int row) {
-        View wheel = AppUtils.wheel;
-        for (int distance = 0; ; distance += 2) {
-            // back to the first row, then up by the distance
-            drag(wheel, 0, 1000);
-            drag(wheel, distance, 0);
-            if (AppUtils.selectedIndex == row) {
-                break;
-            }
-            assertTrue("no row " + row, distance < 2000);
-        }
-        AppUtils.doneText.performClick();
-        step();
-    }
-
-    /** A finger on the view moving from one height to another (below its top by 500). */
-    static void drag(View view, float from, float to) {
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, 500 + from, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 10, 500 + to, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 10, 500 + to, 0));
-    }
-
     static String toast() {
         return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView());
     }
