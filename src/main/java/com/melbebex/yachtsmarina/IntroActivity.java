@@ -14,6 +14,7 @@ import com.rd.PageIndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
+import api.NetworkRequests;
 import app.action.AppSessionState;
 import app.action.AppUtils;
 import app.listeners.IntroLoginClick;
@@ -106,6 +107,9 @@ public class IntroActivity extends BaseActivity {
             pageIndicator.setFadeOnIdle(indicatorConfig.fadeOnIdle);
 
         }
+        // The intro takes the main screen's place on a first start: it loads the home data as the
+        // main screen does, which saves the countries that the pickers of the profile read.
+        NetworkRequests.sendGet(this, "https://backend.example/api/main/home", 19);
 
     }
 

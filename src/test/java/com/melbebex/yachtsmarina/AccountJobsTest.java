@@ -1,11 +1,8 @@
 package com.melbebex.yachtsmarina;
 
-import android.widget.TextView;
-
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -84,35 +81,17 @@ public class AccountJobsTest extends AppRun {
         waitUntil(() -> toast().contains(text));
     }
 
-    /** Waits for the message dialog and taps its button, which shows the given text. */
-    static void tapDialog(String button) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        TextView view = ShadowDialog.getLatestDialog().findViewById(R.id.txt_message_dialog_positive);
-        assertEquals(button, view.getText().toString());
-        view.performClick();
-    }
-
-    /** First open: the intro, then its sign-in button. */
+    /** First open (a fresh install): the intro, then its sign-in button. */
     static LoginActivity loginFromIntro() {
         IntroActivity intro = startUntil(IntroActivity.class);
-        intro.signInContainer.performClick();
+        tap(intro.signInContainer);
         return follow(intro, LoginActivity.class);
-    }
-
-    /** First open by the tour: the main screen loads its data (the pickers' countries), then the drawer's sign-in link. */
-    static LoginActivity loginFromMain() {
-        IntroActivity intro = startUntil(IntroActivity.class);
-        intro.tourContainer.performClick();
-        MainActivity main = follow(intro, MainActivity.class);
-        waitUntil(() -> AppUtils.getCountries().size() > 0);
-        MainActivity.signInText.performClick();
-        return follow(main, LoginActivity.class);
     }
 
     static void signIn(LoginActivity login, String email, String password) {
         login.usernameEdit.setText(email);
         login.passwordEdit.setText(password);
-        login.signInContainer.performClick();
+        tap(login.signInContainer);
     }
 
     static void enterCode(VerficationCodeActivity screen, String code) {
@@ -122,40 +101,33 @@ public class AccountJobsTest extends AppRun {
         VerficationCodeActivity.codeDigit4.setText(code.substring(3, 4));
         VerficationCodeActivity.codeDigit5.setText(code.substring(4, 5));
         VerficationCodeActivity.codeDigit6.setText(code.substring(5, 6));
-        screen.verifyContainer.performClick();
+        tap(screen.verifyContainer);
     }
 
     /** Registers from the login screen and opens the code screen by the dialog. */
     static VerficationCodeActivity register(LoginActivity login, String email, String password) {
-        login.registerNowText.performClick();
+        tap(login.registerNowText);
         RegisterActivity register = follow(login, RegisterActivity.class);
         register.emailField.setText(email);
         register.passwordField.setText(password);
         register.confirmPasswordField.setText(password);
-        register.signUpContainer.performClick();
+        tap(register.signUpContainer);
         tapDialog(register.getString(R.string.register_layout_registered_successfuly_confirm));
         return follow(register, VerficationCodeActivity.class);
-    }
-
-    /** Taps the picker's wheel at its first row, then its done text. */
-    static void pickFirst() {
-        long t = android.os.SystemClock.uptimeMillis();
-        AppUtils.wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        AppUtils.wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
-        AppUtils.doneText.performClick();
     }
 
     static String pref(String key) {
         return AppSessionState.preferences.getString(key, "");
     }
 
-    static void post(String path, JSONObject body) throws Exception {
+    static JSONObject post(String path, JSONObject body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(NetworkRequests.server + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
         c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
         assertEquals(200, c.getResponseCode());
+        return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     @Test
@@ -171,8 +143,8 @@ public class AccountJobsTest extends AppRun {
         assertEquals("demo@marina.example", AppUtils.getCurrentUser(terms).email);
         assertEquals("USER_COMPLETED", AppUtils.getCurrentUser(terms).status);
 
-        terms.termsOfServiceCheckBox.setChecked(true);
-        terms.continueContainer.performClick();
+        tap(terms.termsOfServiceCheckBox);
+        tap(terms.continueContainer);
         follow(terms, MainActivity.class);
         assertEquals("true", pref("PoliciesAccepted"));
         waitUntil(() -> MainActivity.fullNameText.getText().toString().contains("Demo"));
@@ -197,13 +169,13 @@ public class AccountJobsTest extends AppRun {
     public void sendAgainIsLimitedToOnceAMinute() {
         String email = email("resend");
         VerficationCodeActivity verify = register(loginFromIntro(), email, "Boat@2024");
-        verify.sendAgainText.performClick();
+        tap(verify.sendAgainText);
         waitToast(verify.getString(R.string.verfication_code_layout_code_sent));
         assertNotEquals("", pref("lastAuthAsked"));
         assertEquals(2, codes(email).size());
 
         // a second ask within the minute sends nothing and counts down
-        verify.sendAgainText.performClick();
+        tap(verify.sendAgainText);
         waitUntil(() -> verify.sendAgainText.getText().toString()
                 .contains(verify.getString(R.string.verfication_code_account_request_new_code_after_title)));
         assertEquals(2, codes(email).size());
@@ -219,10 +191,10 @@ public class AccountJobsTest extends AppRun {
         post("/ords/app/users/activate", new JSONObject().put("email", email).put("ouath_code", code(email)));
 
         LoginActivity login = loginFromIntro();
-        login.forgetPasswordText.performClick();
+        tap(login.forgetPasswordText);
         ForgetPasswordActivity forget = follow(login, ForgetPasswordActivity.class);
         ForgetPasswordActivity.emailEdit.setText(email);
-        forget.requestContainer.performClick();
+        tap(forget.requestContainer);
         tapDialog(forget.getString(R.string.forget_password_layout_code_sent_confirm));
         VerficationCodeActivity verify = follow(forget, VerficationCodeActivity.class);
         assertTrue(VerficationCodeActivity.isPasswordReset);
@@ -231,7 +203,7 @@ public class AccountJobsTest extends AppRun {
         ResetPasswordActivity reset = follow(verify, ResetPasswordActivity.class);
         reset.passwordEdit.setText("Sail@2025");
         reset.confirmPasswordEdit.setText("Sail@2025");
-        reset.resetContainer.performClick();
+        tap(reset.resetContainer);
         tapDialog(reset.getString(R.string.reset_password_layout_password_saved_successfuly_confirm));
 
         login = follow(reset, LoginActivity.class);
@@ -240,50 +212,81 @@ public class AccountJobsTest extends AppRun {
         assertEquals(email, AppUtils.getCurrentUser(login).email);
     }
 
+    /**
+     * A fresh install: the intro, sign in, register, code, terms, then complete profile, whose country
+     * and flag pickers list the server's countries (loaded on the intro) and whose choices the server stores.
+     */
     @Test
-    public void acceptTermsThenCompleteProfile() {
+    public void freshInstallRegistersAcceptsTermsThenCompletesProfile() throws Exception {
         String email = email("profile");
-        VerficationCodeActivity verify = register(loginFromMain(), email, "Boat@2024");
+        VerficationCodeActivity verify = register(loginFromIntro(), email, "Boat@2024");
         enterCode(verify, code(email));
         PoliciesTermsActivity terms = follow(verify, PoliciesTermsActivity.class);
-        terms.termsOfServiceText.performClick();
+        tap(terms.termsOfServiceText);
         follow(terms, ShowPDFFileLayout.class);
         assertEquals("SC Yacht Marinas User Agreement_Application.pdf", ShowPDFFileLayout.pdfPath);
 
-        terms.continueContainer.performClick();
+        tap(terms.continueContainer);
         waitToast(terms.getString(R.string.policies_terms_layout_terms_of_service_please_accept));
-        terms.termsOfServiceCheckBox.setChecked(true);
-        terms.continueContainer.performClick();
+        tap(terms.termsOfServiceCheckBox);
+        tap(terms.continueContainer);
         CompleteProfileActivity profile = follow(terms, CompleteProfileActivity.class);
 
         PersonalDetailsFragment.firstNameEdit.setText("Sam");
         PersonalDetailsFragment.lastNameEdit.setText("Sailor");
-        PersonalDetailsFragment.countryLayout.performClick();
-        pickFirst();
+        tap(PersonalDetailsFragment.countryLayout);
+        pick(2);
+        assertEquals("Greece", PersonalDetailsFragment.countryEdit.getText().toString());
         PersonalDetailsFragment.cityEdit.setText("Port city");
         PersonalDetailsFragment.addressEdit.setText("2 Quay");
         PersonalDetailsFragment.postalCodeEdit.setText("12345");
         PersonalDetailsFragment.passportNoEdit.setText("P123456");
         PersonalDetailsFragment.mobileNoEdit.setText("12");
-        profile.backContainer.performClick();
-        profile.backContainer.performClick();
+        assertEquals(profile.getString(R.string.txt_signup_layout_back2_text), profile.backText.getText().toString());
+        tap(profile.backContainer);
+        tap(profile.backContainer);
         waitToast(profile.getString(R.string.signup_first_layout_please_enter_valid_mobile));
 
         PersonalDetailsFragment.mobileNoEdit.setText("+201001234567");
-        profile.backContainer.performClick();
+        tap(profile.backContainer);
         BoatDetailsFragment.boatNameEdit.setText("Blue");
         BoatDetailsFragment.boatRegistNoEdit.setText("R-1");
-        BoatDetailsFragment.boatTypeLayout.performClick();
-        pickFirst();
-        BoatDetailsFragment.flagLayout.performClick();
-        pickFirst();
+        tap(BoatDetailsFragment.boatTypeLayout);
+        pick(1);
+        tap(BoatDetailsFragment.flagLayout);
+        pick(3);
+        assertEquals("Sailing Yacht", BoatDetailsFragment.boatTypeEdit.getText().toString());
+        assertEquals("Italy", BoatDetailsFragment.flagEdit.getText().toString());
         BoatDetailsFragment.loaMetersEdit.setText("12");
         BoatDetailsFragment.widthMetersEdit.setText("4");
         BoatDetailsFragment.draftMetersEdit.setText("2");
-        profile.backContainer.performClick();
+        assertEquals(profile.getString(R.string.txt_signup_layout_register_text), profile.backText.getText().toString());
+        tap(profile.backContainer);
         follow(profile, MainActivity.class);
         assertEquals("USER_COMPLETED", AppUtils.getCurrentUser(profile).status);
         waitUntil(() -> MainActivity.fullNameText.getText().toString().contains("Sam"));
+
+        // what the server stored: the codes of the picked country, boat type and flag
+        JSONObject user = post("/ords/marina/users/login", new JSONObject().put("email", email).put("password", "Boat@2024"))
+                .getJSONObject("user");
+        assertEquals("3", user.getString("country_code"));
+        assertEquals(2, user.getJSONArray("boat").getJSONObject(0).getInt("boat_type"));
+        assertEquals(4, user.getJSONArray("boat").getJSONObject(0).getInt("flag"));
+    }
+
+    /** Skip on the complete-profile form goes to the main screen with the profile left incomplete. */
+    @Test
+    public void completeProfileSkipOpensMain() {
+        LoginActivity login = loginFromIntro();
+        signIn(login, "new@marina.example", "New@2024");
+        PoliciesTermsActivity terms = follow(login, PoliciesTermsActivity.class);
+        tap(terms.termsOfServiceCheckBox);
+        tap(terms.continueContainer);
+        CompleteProfileActivity profile = follow(terms, CompleteProfileActivity.class);
+        assertEquals(profile.getString(R.string.txt_signup_layout_register2_text), profile.registerText.getText().toString());
+        tap(profile.registerContainer);
+        follow(profile, MainActivity.class);
+        assertEquals("USER_ACTIVATED", AppUtils.getCurrentUser(profile).status);
     }
 
     @Test
@@ -301,16 +304,16 @@ public class AccountJobsTest extends AppRun {
             signIn(login, c[0], c[1]);
             assertEquals(c[2] + "\n", toast());
         }
-        login.registerNowText.performClick();
+        tap(login.registerNowText);
         RegisterActivity register = follow(login, RegisterActivity.class);
         register.emailField.setText("s@x.com");
         register.passwordField.setText("Abcdef1!");
         register.confirmPasswordField.setText("Abcdef1@");
-        register.signUpContainer.performClick();
+        tap(register.signUpContainer);
         assertEquals(register.getString(R.string.register_layout_password_not_matched_address) + "\n", toast());
         register.confirmPasswordField.setText("Abcdef1!");
         register.emailField.setText("demo@marina.example");
-        register.signUpContainer.performClick();
+        tap(register.signUpContainer);
         waitToast("user already exists");
     }
 }
