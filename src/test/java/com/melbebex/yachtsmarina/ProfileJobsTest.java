@@ -68,6 +68,13 @@ public class ProfileJobsTest extends AppRun {
         }
     }
 
+    /** Each test is a new start of the app: the screen the last test left is no longer recorded. */
+    @org.junit.Before
+    public void newStart() {
+        AppSessionState.screenState = 0;
+        AppSessionState.loginState = 0;
+    }
+
     static JSONObject post(String path, String token, JSONObject body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(NetworkRequests.server + path).openConnection();
         c.setRequestMethod("POST");
@@ -101,14 +108,14 @@ public class ProfileJobsTest extends AppRun {
     /** The login screen from the first start: intro, then its sign-in button. */
     static LoginActivity login() {
         IntroActivity intro = startUntil(IntroActivity.class);
-        intro.signInContainer.performClick();
+        tap(intro.signInContainer);
         return follow(intro, LoginActivity.class);
     }
 
     static void signIn(LoginActivity login, String email, String password) {
         login.usernameEdit.setText(email);
         login.passwordEdit.setText(password);
-        login.signInContainer.performClick();
+        tap(login.signInContainer);
     }
 
     /** Signs in on the login screen, accepts the terms and waits for the main screen's user fetch. */
@@ -120,8 +127,8 @@ public class ProfileJobsTest extends AppRun {
             main = follow(login, MainActivity.class);
         } else {
             PoliciesTermsActivity terms = follow(login, PoliciesTermsActivity.class);
-            terms.termsOfServiceCheckBox.setChecked(true);
-            terms.continueContainer.performClick();
+            tap(terms.termsOfServiceCheckBox);
+            tap(terms.continueContainer);
             main = follow(terms, MainActivity.class);
         }
         waitUntil(() -> AppUtils.getCurrentUser(main).details != null);
@@ -131,9 +138,16 @@ public class ProfileJobsTest extends AppRun {
     /** Launcher, intro, sign in, terms, then the profile tab. */
     static MainActivity profile(String email, String password) {
         MainActivity main = main(login(), email, password);
-        MainActivity.tab5Container.performClick();
+        profileTab();
         screen(ProfileFragment.class);
         return main;
+    }
+
+    /** The profile tab, touched once the tabs take touches again after the last screen change. */
+    static void profileTab() {
+        waitUntil(() -> MainActivity.currentFragment != null && MainActivity.currentFragment.getView() != null
+                && MainActivity.tab5Container.isShown() && MainActivity.tab5Container.isEnabled());
+        tap(MainActivity.tab5Container);
     }
 
     static ProfileFragment rows() {
@@ -153,14 +167,6 @@ public class ProfileJobsTest extends AppRun {
 
     static void waitToast(String text) {
         waitUntil(() -> toast().equals(text));
-    }
-
-    /** Taps the open picker's wheel at its first row, then its done text. */
-    static void pickFirst() {
-        long t = android.os.SystemClock.uptimeMillis();
-        AppUtils.wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
-        AppUtils.wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
-        AppUtils.doneText.performClick();
     }
 
     static String shownTexts(MainActivity main) {
@@ -186,61 +192,81 @@ public class ProfileJobsTest extends AppRun {
         return AppUtils.getCurrentUser(MainActivity.instance);
     }
 
+    /** The user as the server holds it. */
+    static JSONObject stored(String email, String password) throws Exception {
+        return post("/ords/marina/users/login", null, new JSONObject().put("email", email).put("password", password))
+                .getJSONObject("user");
+    }
+
     @Test
     public void editPersonalDetails() throws Exception {
-        MainActivity main = profile(newUser("details"), "Boat@2024");
-        rows().personalDetailsText.performClick();
+        String email = newUser("details");
+        MainActivity main = profile(email, "Boat@2024");
+        tap(rows().personalDetailsFullContainer);
         screen(PersonalDetailsFragment.class);
         assertEquals("Port city", PersonalDetailsFragment.cityField.getText().toString());
+        tap(PersonalDetailsFragment.countryContainer);
+        pick(2);
+        String country = AppSessionState.countries.get(2).name;
+        assertEquals(country, PersonalDetailsFragment.countryField.getText().toString());
         PersonalDetailsFragment.cityField.setText("New harbour");
         PersonalDetailsFragment.mobileNoField.setText("12");
-        main.findViewById(R.id.reli_personal_details_layout_update_container).performClick();
+        tap(main.findViewById(R.id.reli_personal_details_layout_update_container));
         waitToast(main.getString(R.string.signup_first_layout_please_enter_valid_mobile));
 
         PersonalDetailsFragment.mobileNoField.setText("+201009876543");
-        main.findViewById(R.id.reli_personal_details_layout_update_container).performClick();
+        tap(main.findViewById(R.id.reli_personal_details_layout_update_container));
         tapDialog(main.getString(R.string.personal_details_layout_profile_updated_confirm));
         screen(ProfileFragment.class);
         assertEquals("New harbour", user().details.city);
+        assertEquals(AppSessionState.countries.get(2).code, stored(email, "Boat@2024").getString("country_code"));
 
         // the bookings screen fetches the user again and stores the server's details over these
-        rows().bookingsText.performClick();
+        tap(rows().bookingsFullContainer);
         screen(ProfileBookingsFragment.class);
         waitUntil(() -> !AppSessionState.loading);
         assertEquals("New harbour", user().details.city);
         assertEquals("+201009876543", user().details.mobileNo);
+        assertEquals(country, AppUtils.findCountry(user().details.countryCode).name);
     }
 
     @Test
     public void addAndEditBoats() throws Exception {
-        MainActivity main = profile(newUser("boats"), "Boat@2024");
-        rows().boatsText.performClick();
+        String email = newUser("boats");
+        MainActivity main = profile(email, "Boat@2024");
+        tap(rows().boatsFullContainer);
         ProfileBoatsFragment boats = screen(ProfileBoatsFragment.class);
         assertTrue(shownTexts(main).contains("Sea One"));
 
-        boats.addContainer.performClick();
+        tap(boats.addContainer);
         screen(ShowProfileBoatFragment.class);
         ShowProfileBoatFragment.boatNameEdit.setText("Red Sun");
         ShowProfileBoatFragment.registrationNoEdit.setText("R-2");
-        ShowProfileBoatFragment.boatTypeContainer.performClick();
-        pickFirst();
-        ShowProfileBoatFragment.flagContainer.performClick();
-        pickFirst();
+        tap(ShowProfileBoatFragment.boatTypeContainer);
+        pick(1);
+        assertEquals(AppSessionState.yachtTypes.get(1).name, ShowProfileBoatFragment.boatTypeEdit.getText().toString());
+        tap(ShowProfileBoatFragment.flagContainer);
+        pick(2);
+        assertEquals(AppSessionState.countries.get(2).name, ShowProfileBoatFragment.flagEdit.getText().toString());
         ShowProfileBoatFragment.loaEdit.setText("14");
         ShowProfileBoatFragment.widthEdit.setText("4.5");
         ShowProfileBoatFragment.draftEdit.setText("2");
-        main.findViewById(R.id.reli_personal_details_layout_update_container).performClick();
+        tap(main.findViewById(R.id.reli_personal_details_layout_update_container));
         tapDialog(main.getString(R.string.show_profile_boat_layout_boat_added_confirm));
         screen(ProfileBoatsFragment.class);
         waitUntil(() -> listed(ProfileBoatsFragment.boatsList).contains("Red Sun\n"));
         assertTrue(listed(ProfileBoatsFragment.boatsList).contains("Sea One\n"));
         assertEquals(2, user().boats.size());
+        JSONObject added = stored(email, "Boat@2024").getJSONArray("boat").getJSONObject(1);
+        assertEquals("Red Sun", added.getString("boat_name"));
+        assertEquals(AppSessionState.yachtTypes.get(1).id, added.getString("boat_type"));
+        assertEquals(AppSessionState.countries.get(2).code, added.getString("flag"));
 
-        row(ProfileBoatsFragment.boatsList, 0).findViewById(R.id.linear_boats_item_layout_full_layout_container).performClick();
+        tap(row(ProfileBoatsFragment.boatsList, 0).findViewById(R.id.linear_boats_item_layout_full_layout_container));
         screen(ShowProfileBoatFragment.class);
         assertEquals("Sea One", ShowProfileBoatFragment.boatNameEdit.getText().toString());
         ShowProfileBoatFragment.boatNameEdit.setText("Sea Two");
-        main.findViewById(R.id.reli_personal_details_layout_update_container).performClick();
+        tap(main.findViewById(R.id.reli_personal_details_layout_update_container));
         tapDialog(main.getString(R.string.show_profile_boat_layout_boat_updated_confirm));
         screen(ProfileBoatsFragment.class);
         String listed = listed(ProfileBoatsFragment.boatsList);
@@ -250,21 +276,21 @@ public class ProfileJobsTest extends AppRun {
     @Test
     public void bookingsAndPaidInvoice() {
         MainActivity main = profile("demo@marina.example", "Demo@2024");
-        rows().bookingsText.performClick();
+        tap(rows().bookingsFullContainer);
         screen(ProfileBookingsFragment.class);
         waitUntil(() -> ProfileBookingsFragment.bookingsList.getChildCount() > 0);
         String list = listed(ProfileBookingsFragment.bookingsList);
-        assertTrue(list, list.contains("Blue Wave\nBerths name\nB1\n")
+        assertTrue(list, list.contains("Blue Wave\nBerths\nB1\n")
                 && list.contains(main.getString(R.string.txt_profile_booking_item_layout_complete_info_title))
                 && Pattern.compile("\\d\\d/\\d\\d/20\\d\\d - \\d\\d/\\d\\d/20\\d\\d").matcher(list).find());
 
-        row(ProfileBookingsFragment.bookingsList, 0).findViewById(R.id.reli_booking_item_layout_incomplete_container).performClick();
+        tap(row(ProfileBookingsFragment.bookingsList, 0).findViewById(R.id.reli_booking_item_layout_incomplete_container));
         BookingDetailsFragment details = screen(BookingDetailsFragment.class);
         String shown = shownTexts(main);
         assertTrue(shown, shown.contains("Berth reservation") && shown.contains("PAID")
                 && Pattern.compile(":     \\d+\\.\\d+ USD").matcher(shown).find());
 
-        details.printContainer.performClick();
+        tap(details.printContainer);
         follow(main, ShowPDFFileLayout.class);
         assertTrue(ShowPDFFileLayout.isRemote);
         assertEquals(BookingDetailsFragment.bookingDetails.reportUrl, ShowPDFFileLayout.downloadUrl);
@@ -274,9 +300,9 @@ public class ProfileJobsTest extends AppRun {
 
     /** Profile, settings, the user data card: the change password screen. */
     static ChangePasswordFragment changePassword(MainActivity main) {
-        rows().settingText.performClick();
+        tap(rows().settingText);
         screen(AccountSettingFragment.class);
-        AccountSettingFragment.userDataCardButtonContainer.performClick();
+        tap(AccountSettingFragment.userDataCardButtonContainer);
         return screen(ChangePasswordFragment.class);
     }
 
@@ -284,7 +310,7 @@ public class ProfileJobsTest extends AppRun {
         screen.oldPasswordText.setText(old);
         screen.passwordText.setText(password);
         screen.confirmPasswordText.setText(confirm);
-        screen.changeContainer.performClick();
+        tap(screen.changeContainer);
     }
 
     @Test
@@ -331,9 +357,9 @@ public class ProfileJobsTest extends AppRun {
     public void deleteAccountLogsOutForGood() throws Exception {
         String email = newUser("delete");
         MainActivity main = profile(email, "Boat@2024");
-        rows().settingContainer.performClick();
+        tap(rows().settingFullContainer);
         screen(AccountSettingFragment.class);
-        AccountSettingFragment.deleteAccountCardButtonContainer.performClick();
+        tap(AccountSettingFragment.deleteAccountCardButtonContainer);
         tapDialog(main.getString(R.string.account_setting_layout_user_delete_account_dailog_confirm));
         tapDialog(main.getString(R.string.maintenance_service_layout_request_sent_successfuly_confirm));
         LoginActivity login = follow(main, LoginActivity.class);
@@ -354,23 +380,37 @@ public class ProfileJobsTest extends AppRun {
     @Test
     public void logOutFromProfileDrawerAndHeader() {
         MainActivity main = profile("demo@marina.example", "Demo@2024");
-        rows().logoutText.performClick();
+        tap(rows().logoutFullContainer);
         LoginActivity login = loggedOut(main);
 
         main = main(login, "demo@marina.example", "Demo@2024");
-        MainActivity.logoutItemContainer.performClick();
+        tap(MainActivity.burgerIcon);
+        tap(MainActivity.logoutItemContainer);
         login = loggedOut(main);
 
         main = main(login, "demo@marina.example", "Demo@2024");
-        MainActivity.signInText.performClick();
+        tap(MainActivity.burgerIcon);
+        tap(MainActivity.signInText);
         loggedOut(main);
+    }
+
+    @Test
+    public void guestSeesOnlyTheSettingRow() {
+        IntroActivity intro = startUntil(IntroActivity.class);
+        tap(intro.tourContainer);
+        MainActivity main = follow(intro, MainActivity.class);
+        profileTab();
+        ProfileFragment rows = screen(ProfileFragment.class);
+        assertEquals(main.getString(R.string.txt_main_profile_layout_setting_text) + "\n", texts(rows.rootView));
+        tap(rows.settingFullContainer);
+        screen(AccountSettingFragment.class);
     }
 
     @Test
     public void endedSessionLogsOut() throws Exception {
         String email = newUser("session");
         MainActivity main = profile(email, "Boat@2024");
-        rows().personalDetailsArrow.performClick();
+        tap(rows().personalDetailsArrow);
         screen(PersonalDetailsFragment.class);
 
         // the password is changed on another device, which ends this session on the server
@@ -380,7 +420,7 @@ public class ProfileJobsTest extends AppRun {
                 .put("new_password", "Sail@2025"));
 
         PersonalDetailsFragment.cityField.setText("Elsewhere");
-        main.findViewById(R.id.reli_personal_details_layout_update_container).performClick();
+        tap(main.findViewById(R.id.reli_personal_details_layout_update_container));
         loggedOut(main);
         assertEquals(main.getString(R.string.invalid_token), toast());
     }
