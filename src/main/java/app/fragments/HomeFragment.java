@@ -99,8 +99,8 @@ public class HomeFragment extends Fragment {
         }
         servicesRecycler = rootView.findViewById(R.id.rec_new_home_fragment_layout_services);
 
-        // The adapter receives AppSessionState.services as it is when the view is created.
-        servicesAdapter = new ServicesAdapter(MainActivity.instance, AppSessionState.services);
+        // The adapter receives AppSessionState.newServices, the home services its clicks read, as it is when the view is created.
+        servicesAdapter = new ServicesAdapter(MainActivity.instance, AppSessionState.newServices);
         servicesRecycler.setLayoutManager(servicesLayoutManager);
         servicesRecycler.setAdapter(servicesAdapter);
 

@@ -36,7 +36,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter
     /**
      * The constructor replaces this list with its argument, and getItemCount reads it directly.
      */
-    public List<models.ServiceEntry> services = Collections.emptyList();
+    public List<models.ServiceItem> services = Collections.emptyList();
 
     @Override
     public final int getItemCount()
@@ -50,7 +50,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter
      * @param activity Parent Activity
      * @param services List of Service Items
      */
-    public ServicesAdapter(BaseActivity activity, ArrayList<models.ServiceEntry> services)
+    public ServicesAdapter(BaseActivity activity, ArrayList<models.ServiceItem> services)
     {
         this.inflater = LayoutInflater.from(activity);
         this.services = services;
@@ -71,12 +71,12 @@ public final class ServicesAdapter extends RecyclerView.Adapter
         // This cast holds because e always returns a ServiceItemHolder.
         ServiceItemHolder viewHolder = (ServiceItemHolder) holder;
 
-        models.ServiceEntry service = services.get(position);
+        models.ServiceItem service = services.get(position);
 
         Glide.with(activity.getApplicationContext())
-                .load(service.icon)
+                .load(service.iconRes)
                 .into(viewHolder.icon);
-        viewHolder.titleView.setText(service.title);
+        viewHolder.titleView.setText(service.titleRes);
     }
 
     public final class ServiceItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener
@@ -101,8 +101,7 @@ public final class ServicesAdapter extends RecyclerView.Adapter
         @Override
         public final void onClick(View v)
         {
-            // The value of getBindingAdapterPosition() indexes AppSessionState.newServices, not this
-            // adapter's services list. Both lists must therefore have the same order and at least as many entries.
+            // The value of getBindingAdapterPosition() indexes AppSessionState.newServices, the list this adapter shows.
             int serviceID = getBindingAdapterPosition();
 
             String mainServiceInfo = "";

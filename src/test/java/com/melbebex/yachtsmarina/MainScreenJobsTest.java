@@ -74,7 +74,7 @@ public class MainScreenJobsTest extends AppRun {
     /** From the launcher to the Home tab with the server's offers and events. */
     MainActivity home() {
         IntroActivity intro = startUntil(IntroActivity.class);
-        intro.findViewById(R.id.reli_intro_layout_tour_container).performClick();
+        tap(intro.findViewById(R.id.reli_intro_layout_tour_container));
         main = follow(intro, MainActivity.class);
         return homeShown();
     }
@@ -88,7 +88,16 @@ public class MainScreenJobsTest extends AppRun {
 
     MainActivity homeShown() {
         waitUntil(() -> MainActivity.currentFragment instanceof HomeFragment
-                && HomeFragment.eventsRecycler.getAdapter() != null && HomeFragment.eventsRecycler.getChildCount() > 0);
+                && HomeFragment.eventsRecycler.getAdapter() != null && HomeFragment.eventsRecycler.getChildCount() > 0
+                && HomeFragment.offersRecycler.getChildCount() > 0);
+        // the home data comes twice (the activity's request and the Home tab's): wait until the lists stand still
+        Object[] shownAdapter = {null};
+        int[] steady = {0};
+        waitUntil(() -> {
+            steady[0] = shownAdapter[0] == HomeFragment.eventsAdapter && HomeFragment.loadingIndicator.getVisibility() == View.GONE ? steady[0] + 1 : 0;
+            shownAdapter[0] = HomeFragment.eventsAdapter;
+            return steady[0] > 20;
+        });
         return main;
     }
 
@@ -96,13 +105,21 @@ public class MainScreenJobsTest extends AppRun {
         return texts(main.getWindow().getDecorView());
     }
 
-    /** Opens the drawer with the burger icon and taps its row. */
+    /** Opens the drawer with the burger icon and touches its row. */
     void drawerRow(int position) {
-        MainActivity.burgerIcon.performClick();
-        step();
-        RecyclerView.ViewHolder row = MainActivity.drawerRecycler.findViewHolderForAdapterPosition(position);
-        row.itemView.performClick();
-        step();
+        openDrawer();
+        tap(MainActivity.drawerRecycler.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** A tab, touched once it takes touches again (the app ignores them for 400 ms after a screen change). */
+    static void tab(View tab) {
+        waitUntil(tab::isClickable);
+        tap(tab);
+    }
+
+    void openDrawer() {
+        tap(MainActivity.burgerIcon);
+        waitUntil(() -> MainActivity.drawerNav.isMenuOpened());
     }
 
     void waitFor(Class<?> fragment) {
@@ -123,16 +140,31 @@ public class MainScreenJobsTest extends AppRun {
         return Shadows.shadowOf(main).getNextStartedActivity();
     }
 
+    /** A row of a horizontal list: the list is scrolled to it, as a finger swipes it, and the row returned. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null && !list.isAnimating()
+                && list.findViewHolderForAdapterPosition(position).itemView.getParent() == list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Whether the view lies wholly on the window as it shows now, without scrolling. */
+    static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return view.isShown() && view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= view.getRootView().getHeight();
+    }
+
     @Test
     public void drawerAndTabsOpenTheirScreens() {
         home();
-        MainActivity.tab2Container.performClick();
+        tab(MainActivity.tab2Container);
         waitFor(MarinaDetailsFragment.class);
-        MainActivity.tab4Container.performClick();
+        tab(MainActivity.tab4Container);
         waitFor(AroundMeFragment.class);
-        MainActivity.tab5Container.performClick();
+        tab(MainActivity.tab5Container);
         waitUntil(() -> AppSessionState.loginState == 11);
-        MainActivity.tab1Container.performClick();
+        tab(MainActivity.tab1Container);
         waitFor(HomeFragment.class);
         drawerRow(5);
         waitFor(WeatherFragment.class);
@@ -140,58 +172,87 @@ public class MainScreenJobsTest extends AppRun {
         drawerRow(7);
         waitFor(ContactUsFragment.class);
         // the static Settings row
-        MainActivity.burgerIcon.performClick();
-        MainActivity.settingItemContainer.performClick();
+        openDrawer();
+        tap(MainActivity.settingItemContainer);
         waitFor(AccountSettingFragment.class);
-        // the header's sign-in and sign-up texts
-        main.findViewById(R.id.txt_drawer_layout_signup_txt).performClick();
+        // the header's sign-up and sign-in texts
+        openDrawer();
+        tap(main.findViewById(R.id.txt_drawer_layout_signup_txt));
         assertEquals(RegisterActivity.class.getName(), started().getComponent().getClassName());
-        main.findViewById(R.id.txt_drawer_layout_signin_txt).performClick();
+        tap(main.findViewById(R.id.txt_drawer_layout_signin_txt));
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
     public void signedInDrawerLogsOut() {
         home();
-        MainActivity.burgerIcon.performClick();
-        main.findViewById(R.id.txt_drawer_layout_signin_txt).performClick();
+        openDrawer();
+        tap(main.findViewById(R.id.txt_drawer_layout_signin_txt));
         LoginActivity login = follow(main, LoginActivity.class);
         ((EditText) login.findViewById(R.id.edit_login_layout_username_text)).setText("demo@marina.example");
         ((EditText) login.findViewById(R.id.edit_login_layout_password_text)).setText("Demo@2024");
-        login.findViewById(R.id.reli_login_layout_sign_in_container).performClick();
+        tap(login.findViewById(R.id.reli_login_layout_sign_in_container));
         PoliciesTermsActivity policies = follow(login, PoliciesTermsActivity.class);
-        ((android.widget.CheckBox) policies.findViewById(R.id.check_policies_terms_layout_agree_policies)).setChecked(true);
-        ((android.widget.CheckBox) policies.findViewById(R.id.check_policies_terms_layout_terms_of_service)).setChecked(true);
-        policies.findViewById(R.id.reli_policies_terms_layout_continue_container).performClick();
+        tap(policies.findViewById(R.id.check_policies_terms_layout_terms_of_service));
+        tap(policies.findViewById(R.id.reli_policies_terms_layout_continue_container));
         main = follow(policies, MainActivity.class);
         waitUntil(() -> MainActivity.fullNameText.getText().toString().endsWith(", Demo"));
         assertEquals(View.VISIBLE, MainActivity.logoutItemContainer.getVisibility());
-        MainActivity.burgerIcon.performClick();
-        MainActivity.logoutItemContainer.performClick();
+        openDrawer();
+        tap(MainActivity.logoutItemContainer);
         assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
         assertEquals("false", AppSessionState.preferences.getString("Logined", ""));
     }
 
     @Test
-    public void homeShowsServicePanelAndEventDetails() {
+    public void homeServicesShowTheirOwnPanels() {
         home();
-        // a service chip: the fuel price from the server
         RecyclerView services = main.findViewById(R.id.rec_new_home_fragment_layout_services);
-        services.scrollToPosition(4);
-        step();
-        services.findViewHolderForAdapterPosition(4).itemView.performClick();
-        waitUntil(() -> MainActivity.homeServiceInfoContainer.getVisibility() == View.VISIBLE);
-        assertTrue(MainActivity.homeServiceDesc.getText().toString(), MainActivity.homeServiceDesc.getText().toString().contains("1.25"));
-        main.findViewById(R.id.reli_show_home_service_info_layout_got_container).performClick();
-        waitUntil(() -> MainActivity.homeServiceInfoContainer.getVisibility() != View.VISIBLE);
+        assertEquals(AppSessionState.newServices.size(), services.getAdapter().getItemCount());
+        for (int i = 0; i < AppSessionState.newServices.size(); i++) {
+            View chip = row(services, i);
+            String title = main.getString(AppSessionState.newServices.get(i).titleRes);
+            assertEquals(title, ((TextView) chip.findViewById(R.id.txt_new_home_new_services_item_layout_text)).getText().toString());
+            tap(chip);
+            waitUntil(() -> MainActivity.homeServiceInfoContainer.getVisibility() == View.VISIBLE);
+            assertEquals(title, MainActivity.homeServiceTitle.getText().toString());
+            String desc = MainActivity.homeServiceDesc.getText().toString();
+            // the prices from the server, in the sign the app's other prices show
+            if (i == 2) {
+                assertTrue(desc, desc.startsWith(title) && desc.contains(" 0.3 $"));
+            } else if (i == 4) {
+                assertTrue(desc, desc.startsWith(title) && desc.contains(" 1.25 $"));
+            }
+            tap(main.findViewById(R.id.reli_show_home_service_info_layout_got_container));
+            waitUntil(() -> MainActivity.homeServiceInfoContainer.getVisibility() != View.VISIBLE);
+        }
+    }
+
+    @Test
+    public void homeCardsOpenTheirDetails() {
+        home();
+        // the first offer within two screens of scrolling
+        View offer = row(HomeFragment.offersRecycler, 0);
+        View scroll = (View) HomeFragment.eventsRecycler.getParent().getParent();
+        int[] at = new int[2], top = new int[2];
+        offer.getLocationInWindow(at);
+        scroll.getLocationInWindow(top);
+        assertTrue(at[1] - top[1] + offer.getHeight() + " px", at[1] - top[1] + offer.getHeight() <= 2 * scroll.getHeight());
         // an event card opens its details
-        HomeFragment.eventsRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.reli_new_home_layout_item_full_full_container).performClick();
+        tap(row(HomeFragment.eventsRecycler, 0));
         waitFor(MarinaInfoFragment.class);
         assertTrue(screen(), screen().contains("The yearly regatta starts from the marina breakwater"));
-        // the berth card asks a guest to sign in
-        MainActivity.instance.onBackPressed();
+        main.onBackPressed();
         waitFor(HomeFragment.class);
-        main.findViewById(R.id.reli_new_home_layout_berth_card_btn_container).performClick();
+        // an offer card opens its details
+        homeShown();
+        tap(row(HomeFragment.offersRecycler, 0));
+        waitFor(MarinaInfoFragment.class);
+        assertTrue(screen(), screen().contains("Winter berth offer\n") && screen().contains("10% "));
+        main.onBackPressed();
+        waitFor(HomeFragment.class);
+        // the berth card asks a guest to sign in
+        tap(main.findViewById(R.id.reli_new_home_layout_berth_card_btn_container));
         assertTrue(dialog(), dialog().contains(main.getString(R.string.no_register_yet_message)));
     }
 
@@ -210,7 +271,7 @@ public class MainScreenJobsTest extends AppRun {
             NetworkRequests.server = "http://127.0.0.1:" + newer.port();
             restart();
             waitUntil(() -> dialog().contains(main.getString(R.string.update_version_now)));
-            ShadowDialog.getLatestDialog().findViewById(R.id.txt_message_dialog_positive).performClick();
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_message_dialog_positive));
             Intent store = started();
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             assertTrue(store.getDataString(), store.getDataString().startsWith("https://play.google.com/store/apps/details?id="));
@@ -224,55 +285,73 @@ public class MainScreenJobsTest extends AppRun {
     public void weatherShowsNowAndComingDays() {
         home();
         // the panel on Services, which opens the weather screen
-        MainActivity.tab3Container.performClick();
+        tab(MainActivity.tab3Container);
         waitFor(ServicesFragment.class);
         waitUntil(() -> ServicesFragment.cityCountryText.getText().toString().startsWith("Port city"));
         assertEquals("24", ServicesFragment.temperatureText.getText().toString());
-        ServicesFragment.weatherContainer.performClick();
+        tap(ServicesFragment.weatherContainer);
         waitFor(WeatherFragment.class);
         waitUntil(() -> WeatherFragment.dailyRecycler.getAdapter() != null && WeatherFragment.dailyRecycler.getAdapter().getItemCount() == 5
                 && screen().contains("Port city"));
+        // the temperature and the first coming day show without scrolling
+        assertTrue(onScreen(WeatherFragment.tempDegreeText));
+        assertTrue(onScreen(row(WeatherFragment.dailyRecycler, 0)));
         // now, then the fourth of the five coming days
+        row(WeatherFragment.dailyRecycler, 3);
         assertTrue(screen(), screen().contains("\n24\nClear\n"));
-        assertTrue(screen(), screen().contains("22/17 " + main.getString(R.string.txt_weather_fragment_layout_celsius_degree) + "\nlight rain"));
+        assertTrue(screen(), screen().contains("22/17 \u00b0C\nlight rain"));
+        assertTrue(screen(), screen().contains("Humidity\n55 % \nVisibility\n10000 m\n"));
     }
 
     @Test
     public void ourMarinaShowsTabsLayoutPdfAndLocation() {
         home();
-        MainActivity.tab2Container.performClick();
+        tab(MainActivity.tab2Container);
         waitFor(MarinaDetailsFragment.class);
         assertTrue(screen(), screen().contains(main.getString(R.string.txt_ourmarine_overview_layout_ismailia_marine)));
-        // the second tab: the marina's contact page
+        // the second tab, touched at its centre (the strip's right half): the marina's contact page
         View strip = main.findViewById(R.id.tab_our_marine_layout_tabsview);
-        long t = android.os.SystemClock.uptimeMillis();
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, strip.getWidth() * 3 / 4f, 10, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, strip.getWidth() * 3 / 4f, 10, 0));
+        tapAt(strip, 3 / 4f);
         waitUntil(() -> screen().contains(main.getString(R.string.txt_contact_us_layout_address_text)));
         // the layout map: the viewer opens on the asset (pdfium's native code, built for Android only,
         // can't render it on this JVM)
-        main.findViewById(R.id.txt_our_marine_layout_layout).performClick();
+        tap(main.findViewById(R.id.txt_our_marine_layout_layout));
         follow(main, ShowPDFFileLayout.class);
         assertEquals("response.pdf", ShowPDFFileLayout.pdfPath);
         assertFalse(ShowPDFFileLayout.isRemote);
         shown = main;
-        main.findViewById(R.id.txt_our_marine_layout_location).performClick();
+        tap(main.findViewById(R.id.txt_our_marine_layout_location));
         Intent map = started();
         assertTrue(map.getDataString(), map.getDataString().startsWith("geo:"));
     }
 
+    /** A touch through the window at the given fraction of the view's width, at its middle height. */
+    static void tapAt(View view, float fraction) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() * fraction, y = at[1] + view.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        step();
+    }
+
     @Test
-    public void aroundMeShowsRatingsAndOpensMapLinks() {
+    public void aroundMeCardsOpenTheirMapLinks() {
         home();
-        MainActivity.tab4Container.performClick();
+        tab(MainActivity.tab4Container);
         waitFor(AroundMeFragment.class);
         waitUntil(() -> AroundMeFragment.rec_services_recycler_view.getChildCount() > 0);
-        assertTrue(screen(), screen().contains("4.5"));
-        AroundMeFragment.rec_services_recycler_view.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.reli_new_home_layout_item_full_full_container).performClick();
-        Intent link = started();
-        assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals(AppSessionState.aroundMeExperiences.get(0).url, link.getDataString());
+        assertTrue(screen(), screen().contains("Suez Canal Museum\n") && screen().contains("4.5"));
+        RecyclerView[] lists = {AroundMeFragment.rec_services_recycler_view, AroundMeFragment.rec_events_recycler_view,
+                AroundMeFragment.rec_offers_recycler_view};
+        java.util.List<?>[] items = {AppSessionState.aroundMeExperiences, AppSessionState.aroundMeHotels, AppSessionState.aroundMePlaces};
+        for (int i = 0; i < lists.length; i++) {
+            tap(row(lists[i], 1));
+            Intent link = started();
+            assertEquals(Intent.ACTION_VIEW, link.getAction());
+            assertEquals(((models.Location) items[i].get(1)).url, link.getDataString());
+        }
     }
 
     @Test
@@ -281,7 +360,7 @@ public class MainScreenJobsTest extends AppRun {
         drawerRow(6);
         waitFor(SendInquiryFragment.class);
         fillEnquiry("Ann", "Sailor", "+201001234567", "ann@sea.example", "Is there a free berth for a 12 m yacht next month?");
-        main.findViewById(R.id.reli_send_inquiry_layout_send_container).performClick();
+        tap(main.findViewById(R.id.reli_send_inquiry_layout_send_container));
         waitUntil(() -> dialog().contains(main.getString(R.string.send_inquiry_layout_request_sent_successfuly_message)));
     }
 
@@ -310,7 +389,7 @@ public class MainScreenJobsTest extends AppRun {
         };
         for (Object[] c : cases) {
             fillEnquiry((String) c[0], (String) c[1], (String) c[2], (String) c[3], (String) c[4]);
-            main.findViewById(R.id.txt_send_inquiry_layout_send_text).performClick();
+            tap(main.findViewById(R.id.txt_send_inquiry_layout_send_text));
             assertEquals(main.getString((Integer) c[5]), toast());
         }
         assertFalse(AppSessionState.loading);
@@ -321,7 +400,7 @@ public class MainScreenJobsTest extends AppRun {
         home();
         drawerRow(7);
         waitFor(ContactUsFragment.class);
-        main.findViewById(R.id.txt_contact_us_layout_email_text).performClick();
+        tap(main.findViewById(R.id.txt_contact_us_layout_email_text));
         Intent chooser = started();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -344,32 +423,26 @@ public class MainScreenJobsTest extends AppRun {
     @Test
     public void languagePickerSetsTheAppLanguage() {
         home();
-        MainActivity.burgerIcon.performClick();
-        MainActivity.settingItemContainer.performClick();
+        openDrawer();
+        tap(MainActivity.settingItemContainer);
         waitFor(AccountSettingFragment.class);
-        main.findViewById(R.id.reli_account_setting_layout_lang_card_btn_container).performClick();
-        step();
-        // drag the wheel from English two rows down to Arabic, then Done
-        View wheel = AppUtils.wheel;
-        long t = android.os.SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 0, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 0, 0));
-        AppUtils.doneText.performClick();
+        tap(main.findViewById(R.id.reli_account_setting_layout_lang_card_btn_container));
+        // the wheel turned from English to Arabic, then Done
+        pick(2);
         assertEquals("ar", AppSessionState.preferences.getString("Lang", ""));
         // the next start: Arabic, lists running from the right, the drawer sliding in from the right
         restart();
         assertEquals("ar", main.getResources().getConfiguration().locale.getLanguage());
         assertTrue(((LinearLayoutManager) HomeFragment.eventsRecycler.getLayoutManager()).getReverseLayout());
-        MainActivity.burgerIcon.performClick();
+        openDrawer();
         View content = ((ViewGroup) MainActivity.drawerNav).getChildAt(1);
         waitUntil(() -> content.getTranslationX() < 0);
         assertEquals("\u0627\u0644\u0637\u0642\u0633", ((TextView) MainActivity.drawerRecycler.findViewHolderForAdapterPosition(5)
                 .itemView.findViewById(R.id.txt_drawer_item_layout_text)).getText().toString());
         // notification settings
-        MainActivity.settingItemContainer.performClick();
+        tap(MainActivity.settingItemContainer);
         waitFor(AccountSettingFragment.class);
-        main.findViewById(R.id.reli_account_setting_layout_notification_card_btn_container).performClick();
+        tap(main.findViewById(R.id.reli_account_setting_layout_notification_card_btn_container));
         assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", started().getAction());
     }
 
@@ -391,33 +464,32 @@ public class MainScreenJobsTest extends AppRun {
     public void backRules() {
         home();
         // an open service panel slides away
-        ((RecyclerView) main.findViewById(R.id.rec_new_home_fragment_layout_services)).findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(row(main.findViewById(R.id.rec_new_home_fragment_layout_services), 0));
         waitUntil(() -> MainActivity.homeServiceInfoContainer.getVisibility() == View.VISIBLE);
         main.onBackPressed();
         waitUntil(() -> MainActivity.homeServiceInfoContainer.getVisibility() != View.VISIBLE);
         // an open drawer closes first
-        MainActivity.burgerIcon.performClick();
-        waitUntil(() -> MainActivity.drawerNav.isMenuOpened());
+        openDrawer();
         main.onBackPressed();
         waitUntil(() -> MainActivity.drawerNav.isMenuClosed());
         // the weather opened from Our Marina returns to Our Marina
-        MainActivity.tab2Container.performClick();
+        tab(MainActivity.tab2Container);
         waitFor(MarinaDetailsFragment.class);
-        main.findViewById(R.id.txt_our_marine_layout_weather).performClick();
+        tap(main.findViewById(R.id.txt_our_marine_layout_weather));
         waitFor(WeatherFragment.class);
         main.onBackPressed();
         waitFor(MarinaDetailsFragment.class);
         // and the one opened from Services returns to Services
-        MainActivity.tab3Container.performClick();
+        tab(MainActivity.tab3Container);
         waitFor(ServicesFragment.class);
-        ServicesFragment.weatherContainer.performClick();
+        tap(ServicesFragment.weatherContainer);
         waitFor(WeatherFragment.class);
         main.onBackPressed();
         waitFor(ServicesFragment.class);
         // the tourism company opened from Around Me returns to Around Me
-        MainActivity.tab4Container.performClick();
+        tab(MainActivity.tab4Container);
         waitFor(AroundMeFragment.class);
-        main.findViewById(R.id.reli_around_me_layout_berth_card_btn_container).performClick();
+        tap(main.findViewById(R.id.reli_around_me_layout_berth_card_btn_container));
         waitFor(CompanyDetailsFragment.class);
         main.onBackPressed();
         waitFor(AroundMeFragment.class);
