@@ -34,7 +34,6 @@ import java.nio.file.Paths;
 
 import api.NetworkRequests;
 import app.action.AppSessionState;
-import app.action.AppUtils;
 import app.fragments.AroundMeFragment;
 import app.fragments.ContactUsFragment;
 import app.fragments.HomeFragment;
@@ -54,7 +53,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Issue 6, the main screen's jobs: each from the launcher (Splash, the intro's tour button, MainActivity's
- * Home tab), then the taps a user makes, against the server replacement.
+ * Home tab), then the touches a user makes, each through the window at the control's centre, against the
+ * server replacement.
  */
 public class MainScreenJobsTest extends AppRun {
 
