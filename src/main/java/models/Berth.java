@@ -25,7 +25,7 @@ public class Berth {
 
     /**
      * The maps pass the unavailable, available and filled drawables. A berth the berth check returned is
-     * "booked" (bookable): it shows available, or filled once approved; any other berth shows unavailable.
+     * "booked" (bookable): it shows available, or filled while selected; any other berth shows unavailable.
      */
     public Berth(String name, double length, double width, double draft, double price,
                  int unavailableBackground, int availableBackground, int filledBackground, int status) {
@@ -45,7 +45,7 @@ public class Berth {
     }
 
     public boolean isApproved() {
-        return status != 0;
+        return isSelected;
     }
 
     public int getPendingBackground() {

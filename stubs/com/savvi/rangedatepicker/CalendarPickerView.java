@@ -20,8 +20,9 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * One month at a time (the header's arrows page through the months from min to max). Tapping a day picks it; in
- * RANGE mode a second tap on a later (or the same) day ends the range, and a further tap starts a new one.
+ * One month at a time (the header's arrows page through the months from min to max), its rows fitted into the
+ * view's height. Tapping a day picks it; in RANGE mode a second tap on a later (or the same) day ends the range,
+ * and a further tap starts a new one.
  */
 public class CalendarPickerView extends View {
 
@@ -175,6 +176,11 @@ public class CalendarPickerView extends View {
         invalidate();
     }
 
+    /** A row's height: a cell's width, or less when the header and six weeks (7.6 rows) would not fit the view. */
+    private float rowHeight() {
+        return Math.min(getWidth() / 7f, getHeight() / 7.6f);
+    }
+
     private int leadingBlanks() {
         return (month.get(Calendar.DAY_OF_WEEK) - month.getFirstDayOfWeek() + 7) % 7;
     }
@@ -190,9 +196,9 @@ public class CalendarPickerView extends View {
         if (month == null || event.getAction() != MotionEvent.ACTION_UP) {
             return month != null;
         }
-        float cell = getWidth() / 7f;
+        float cell = getWidth() / 7f, row = rowHeight();
         int col = (int) (event.getX() / cell);
-        if (event.getY() < cell) {
+        if (event.getY() < row) {
             Calendar lastDay = (Calendar) maxCal.clone();
             lastDay.add(Calendar.DATE, -1);
             if (col == 0 && monthIndex(month) > monthIndex(minCal)) {
@@ -203,9 +209,9 @@ public class CalendarPickerView extends View {
             invalidate();
             return true;
         }
-        int row = (int) Math.floor((event.getY() - cell * 1.6f) / cell);
-        int dayOfMonth = row * 7 + col - leadingBlanks() + 1;
-        if (row >= 0 && dayOfMonth >= 1 && dayOfMonth <= month.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+        int week = (int) Math.floor((event.getY() - row * 1.6f) / row);
+        int dayOfMonth = week * 7 + col - leadingBlanks() + 1;
+        if (week >= 0 && dayOfMonth >= 1 && dayOfMonth <= month.getActualMaximum(Calendar.DAY_OF_MONTH)) {
             Calendar day = (Calendar) month.clone();
             day.set(Calendar.DAY_OF_MONTH, dayOfMonth);
             dateTapped(day);
@@ -218,28 +224,28 @@ public class CalendarPickerView extends View {
         if (month == null) {
             return;
         }
-        float cell = getWidth() / 7f;
+        float cell = getWidth() / 7f, row = rowHeight();
         paint.setTextSize(textSize * 1.15f);
         paint.setColor(Color.WHITE);
-        canvas.drawText(monthNameFormat.format(month.getTime()), getWidth() / 2f, cell * 0.6f, paint);
-        canvas.drawText("\u2039", cell / 2f, cell * 0.6f, paint);
-        canvas.drawText("\u203a", getWidth() - cell / 2f, cell * 0.6f, paint);
+        canvas.drawText(monthNameFormat.format(month.getTime()), getWidth() / 2f, row * 0.6f, paint);
+        canvas.drawText("\u2039", cell / 2f, row * 0.6f, paint);
+        canvas.drawText("\u203a", getWidth() - cell / 2f, row * 0.6f, paint);
         paint.setTextSize(textSize * 0.85f);
         SimpleDateFormat weekdayFormat = new SimpleDateFormat("EEE", locale);
         Calendar day = (Calendar) month.clone();
         for (int i = 0; i < 7; i++) {
             day.set(Calendar.DAY_OF_WEEK, (month.getFirstDayOfWeek() - 1 + i) % 7 + 1);
-            canvas.drawText(weekdayFormat.format(day.getTime()), cell * (i + 0.5f), cell * 1.4f, paint);
+            canvas.drawText(weekdayFormat.format(day.getTime()), cell * (i + 0.5f), row * 1.4f, paint);
         }
         int blanks = leadingBlanks();
         for (int d = 1; d <= month.getActualMaximum(Calendar.DAY_OF_MONTH); d++) {
             day = (Calendar) month.clone();
             day.set(Calendar.DAY_OF_MONTH, d);
             float cx = cell * ((blanks + d - 1) % 7 + 0.5f);
-            float cy = cell * (1.6f + (blanks + d - 1) / 7 + 0.5f);
+            float cy = row * (1.6f + (blanks + d - 1) / 7 + 0.5f);
             if (first != null && !day.before(first) && !day.after(last == null ? first : last)) {
                 paint.setColor(Color.parseColor("#c7aa5e"));
-                canvas.drawCircle(cx, cy, cell * 0.45f, paint);
+                canvas.drawCircle(cx, cy, row * 0.45f, paint);
             }
             boolean valid = !day.before(minCal) && day.before(maxCal) && !deactivatedDates.contains(day.get(Calendar.DAY_OF_WEEK));
             paint.setColor(valid ? Color.WHITE : Color.GRAY);
@@ -248,7 +254,7 @@ public class CalendarPickerView extends View {
             for (SubTitle subTitle : subTitles) {
                 if (midnight(subTitle.date).getTimeInMillis() == day.getTimeInMillis()) {
                     paint.setTextSize(textSize * 0.6f);
-                    canvas.drawText(subTitle.title, cx, cy + cell * 0.4f, paint);
+                    canvas.drawText(subTitle.title, cx, cy + row * 0.4f, paint);
                 }
             }
         }

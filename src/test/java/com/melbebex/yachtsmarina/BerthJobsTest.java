@@ -1,10 +1,9 @@
 package com.melbebex.yachtsmarina;
 
-import android.app.Dialog;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +11,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -47,111 +45,119 @@ public class BerthJobsTest extends AppRun {
     /** First open: the intro's sign-in, the demo user, the terms; then the main screen. */
     static MainActivity signedIn() {
         IntroActivity intro = startUntil(IntroActivity.class);
-        intro.signInContainer.performClick();
+        tap(intro.signInContainer);
         LoginActivity login = follow(intro, LoginActivity.class);
         login.usernameEdit.setText("demo@marina.example");
         login.passwordEdit.setText("Demo@2024");
-        login.signInContainer.performClick();
+        tap(login.signInContainer);
         PoliciesTermsActivity terms = follow(login, PoliciesTermsActivity.class);
-        terms.termsOfServiceCheckBox.setChecked(true);
-        terms.continueContainer.performClick();
+        tap(terms.termsOfServiceCheckBox);
+        tap(terms.continueContainer);
         MainActivity main = follow(terms, MainActivity.class);
         // the home tab (the main screen reopens on the tab an earlier test left)
-        MainActivity.tab1Container.performClick();
+        tapTab(MainActivity.tab1Container);
         waitUntil(() -> MainActivity.currentFragment instanceof HomeFragment && MainActivity.currentFragment.getActivity() == main
-                && ((HomeFragment) MainActivity.currentFragment).berthCardButtonContainer != null);
+                && ((HomeFragment) MainActivity.currentFragment).berthCardButtonContainer != null
+                && ((HomeFragment) MainActivity.currentFragment).berthCardButtonContainer.isShown());
         return main;
+    }
+
+    /** Touches a tab of the main screen once it takes touches (the main screen disables its tabs for a moment after each switch). */
+    static void tapTab(View tab) {
+        waitUntil(() -> tab.isShown() && tab.isEnabled());
+        tap(tab);
+    }
+
+    /** Waits until the view has stayed at one place in its window for five frames (a screen lays itself out again as its images load). */
+    static void settled(View view) {
+        int[] still = {0}, last = new int[2], now = new int[2];
+        waitUntil(() -> {
+            view.getLocationInWindow(now);
+            still[0] = now[0] == last[0] && now[1] == last[1] ? still[0] + 1 : 0;
+            last[0] = now[0];
+            last[1] = now[1];
+            return still[0] >= 5;
+        });
     }
 
     /** The home berth card opens the booking form. */
     static BerthReservationDetailsActivity formFromHome() {
         MainActivity main = signedIn();
-        ((HomeFragment) MainActivity.currentFragment).berthCardButtonContainer.performClick();
+        tap(((HomeFragment) MainActivity.currentFragment).berthCardButtonContainer);
         return follow(main, BerthReservationDetailsActivity.class);
     }
 
-    /** Picks the first boat on the boat picker's wheel, or, dragged to its end, the last. */
-    static void pickBoat(BerthReservationDetailsActivity form, boolean last) {
-        form.selectBoatContainer.performClick();
-        waitUntil(() -> AppUtils.wheel.getHeight() > 0);
-        touch(AppUtils.wheel, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(AppUtils.wheel, MotionEvent.ACTION_MOVE, 10, last ? -100000 : 10);
-        touch(AppUtils.wheel, MotionEvent.ACTION_UP, 10, last ? -100000 : 10);
-        AppUtils.doneText.performClick();
+    /** Picks the named boat on the boat picker's wheel. */
+    static void pickBoat(BerthReservationDetailsActivity form, String name) {
+        tap(form.selectBoatContainer);
+        int row = 0;
+        while (!BerthReservationDetailsActivity.boats.get(row).name.equals(name)) {
+            row++;
+        }
+        pick(row);
+        assertEquals(name, BerthReservationDetailsActivity.boatValueView.getText().toString());
     }
 
-    /** Opens the calendar sheet and taps the days so many days from today. */
+    /** A finger pressed and lifted at (x, y) of the view, through its window; the point must lie on the view and the screen. */
+    static void touchAt(View view, float x, float y) {
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue("(" + x + ", " + y + ") is off " + view, x >= 0 && y >= 0 && x < view.getWidth() && y < view.getHeight());
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue("(" + x + ", " + y + ") of " + view + " is off the screen", at[0] + x < root.getWidth() && at[1] + y < root.getHeight());
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        step();
+    }
+
+    /** Days from today to the given day of the month so many months ahead (0 or less: from its last day). */
+    static int daysAhead(int months, int dayOfMonth) {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, 1);
+        day.add(Calendar.MONTH, months);
+        day.set(Calendar.DAY_OF_MONTH, dayOfMonth > 0 ? dayOfMonth : day.getActualMaximum(Calendar.DAY_OF_MONTH) + dayOfMonth);
+        return (int) Math.round((day.getTimeInMillis() - Calendar.getInstance().getTimeInMillis()) / 86400000.0);
+    }
+
+    /** Opens the calendar sheet and touches the days so many days from today, paging with the header's arrow. */
     static void tapDays(BerthReservationDetailsActivity form, int... daysAhead) {
-        form.selectCalendarContainer.performClick();
+        tap(form.selectCalendarContainer);
         CalendarPickerView calendar = BerthReservationDetailsActivity.calendarPickerView;
-        waitUntil(() -> calendar.getWidth() > 0);
+        waitUntil(() -> calendar.isShown() && calendar.getWidth() > 0
+                && AppUtils.bottomSheetBehavior.getState() == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
         Calendar shown = Calendar.getInstance();
         for (int ahead : daysAhead) {
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DATE, ahead);
-            float cell = calendar.getWidth() / 7f;
+            // the stand-in's cells: a seventh of its width, rows fitted into its height (header, weekdays, six weeks)
+            float cell = calendar.getWidth() / 7f, row = Math.min(cell, calendar.getHeight() / 7.6f);
             while (shown.get(Calendar.YEAR) * 12 + shown.get(Calendar.MONTH) < day.get(Calendar.YEAR) * 12 + day.get(Calendar.MONTH)) {
-                tap(calendar, cell * 6.5f, cell / 2);
+                touchAt(calendar, cell * 6.5f, row / 2);
                 shown.add(Calendar.MONTH, 1);
             }
             Calendar first = (Calendar) day.clone();
             first.set(Calendar.DAY_OF_MONTH, 1);
             int slot = (first.get(Calendar.DAY_OF_WEEK) - first.getFirstDayOfWeek() + 7) % 7 + day.get(Calendar.DAY_OF_MONTH) - 1;
-            tap(calendar, cell * (slot % 7 + 0.5f), cell * (1.6f + slot / 7 + 0.5f));
+            touchAt(calendar, cell * (slot % 7 + 0.5f), row * (1.6f + slot / 7 + 0.5f));
         }
     }
 
     /** Picks the range on the calendar sheet and takes it by the sheet's done. */
     static void pickDates(BerthReservationDetailsActivity form, int... daysAhead) {
         tapDays(form, daysAhead);
-        AppUtils.doneText.performClick();
-    }
-
-    static void touch(View view, int action, float x, float y) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
-    }
-
-    static void tap(View view, float x, float y) {
-        touch(view, MotionEvent.ACTION_DOWN, x, y);
-        touch(view, MotionEvent.ACTION_UP, x, y);
+        tap(AppUtils.doneText);
     }
 
     /** Continue on the form: the berth check, then the map. */
     static NewBerthMapActivity2 map(BerthReservationDetailsActivity form) {
-        form.continueContainer.performClick();
+        tap(form.continueContainer);
         return follow(form, NewBerthMapActivity2.class);
     }
 
     static String toast() {
         return ShadowToast.getLatestToast() == null ? "" : texts(ShadowToast.getLatestToast().getView()).trim();
-    }
-
-    /** Waits for the message dialog with the given button, and taps it. */
-    static void tapDialog(String button) {
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(button));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View view = find(dialog.getWindow().getDecorView(), button);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static boolean selected(String berth) {
@@ -182,21 +188,45 @@ public class BerthJobsTest extends AppRun {
         return new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.ENGLISH).format(day.getTime());
     }
 
+    /** The background a berth's row shows. */
+    static int drawable(View berth) {
+        return Shadows.shadowOf(berth.getBackground()).getCreatedFromResId();
+    }
+
+    /** A boat added to the demo user by another client of the demo user. */
+    static void addBoat(String name, double loa, double width) throws Exception {
+        JSONObject session = demoSession();
+        call("/ords/app/boats/add_boat", new JSONObject().put("user", new JSONArray().put(new JSONObject()
+                .put("user_code", session.getString("user_code")).put("boat", new JSONArray().put(new JSONObject()
+                        .put("boat_name", name).put("boat_registration_no", "REG-" + name).put("boat_ownership_type", 1)
+                        .put("boat_type", 1).put("flag", 1).put("charter_licence_no", "").put("loa", loa).put("width", width)
+                        .put("draft", 3))))), session.getString("token"));
+    }
+
     @Test
     public void bookBerthFromHomeShowsItInProfileBookings() throws Exception {
         BerthReservationDetailsActivity form = formFromHome();
-        pickBoat(form, false);
+        pickBoat(form, "Blue Wave");
         pickDates(form, 40, 43);
-        // the price sheet lists the home data's berth prices
-        form.pricesPressHereView.performClick();
+        // the price sheet lists the home data's berth prices; the back button closes it
+        tap(form.pricesPressHereView);
         waitUntil(() -> texts(BerthReservationDetailsActivity.pricesSheetView).contains("Boats up to 20 m (per day)"));
-        form.onBackPressed();
+        form.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        form.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        waitUntil(() -> !AppUtils.isBottomSheetShown());
         NewBerthMapActivity2 map = map(form);
-        map.berthA1Container.performClick();
-        waitUntil(() -> NewBerthMapActivity2.infoContainer.getVisibility() == View.VISIBLE);
+        // A2 first, then A1: the second touch replaces the first, and only the berth shown selected is booked
+        tap(map.berthA2Container);
+        tap(map.berthA1Container);
+        assertEquals(R.drawable.ship_filled_up, drawable(map.berthA1Container));
+        assertEquals(R.drawable.ship_available_up, drawable(map.berthA2Container));
+        waitUntil(() -> NewBerthMapActivity2.infoContainer.getVisibility() == View.VISIBLE
+                && NewBerthMapActivity2.berthValueLabel.getText().toString().equals("A1"));
         assertEquals("A1", NewBerthMapActivity2.berthValueLabel.getText().toString());
-        map.bookYoutBerthLayout.performClick();
+        tap(map.bookYoutBerthLayout);
         tapDialog(map.getString(R.string.new_berth_map_layout_book_success_confirm));
+        assertEquals(1, NewBerthMapActivity2.currentBooking.berths.size());
+        assertEquals("A1", NewBerthMapActivity2.currentBooking.berths.get(0).name);
         MainActivity main = MainActivity.instance;
         shown = main;
         String bookNo = NewBerthMapActivity2.currentBooking.bookNo;
@@ -220,69 +250,95 @@ public class BerthJobsTest extends AppRun {
     @Test
     public void inquiryFromServicesWhenNoBerthFits() throws Exception {
         // a second boat, longer than every berth, added by another client of the demo user
-        JSONObject session = demoSession();
-        call("/ords/app/boats/add_boat", new JSONObject().put("user", new JSONArray().put(new JSONObject()
-                .put("user_code", session.getString("user_code")).put("boat", new JSONArray().put(new JSONObject()
-                        .put("boat_name", "Long Star").put("boat_registration_no", "REG-LS").put("boat_ownership_type", 1)
-                        .put("boat_type", 1).put("flag", 1).put("charter_licence_no", "").put("loa", 60).put("width", 12)
-                        .put("draft", 3))))), session.getString("token"));
+        addBoat("Long Star", 60, 12);
         MainActivity main = signedIn();
-        MainActivity.tab3Container.performClick();
-        waitUntil(() -> MainActivity.currentFragment instanceof ServicesFragment);
-        ServicesFragment.service2Container.performClick();
+        tapTab(MainActivity.tab3Container);
+        waitUntil(() -> MainActivity.currentFragment instanceof ServicesFragment && ServicesFragment.service2Container.isShown());
+        settled(ServicesFragment.service2Container);
+        tap(ServicesFragment.service2Container);
         com.melbebex.yachtsmarina.Services.BerthReservationServiceActivity service =
                 follow(main, com.melbebex.yachtsmarina.Services.BerthReservationServiceActivity.class);
-        service.requestServiceContainer.performClick();
+        settled(service.requestServiceContainer);
+        tap(service.requestServiceContainer);
         BerthReservationDetailsActivity form = follow(service, BerthReservationDetailsActivity.class);
-        pickBoat(form, true);
-        assertEquals("Long Star", BerthReservationDetailsActivity.boatValueView.getText().toString());
+        pickBoat(form, "Long Star");
         pickDates(form, 10, 12);
         NewBerthMapActivity2 map = map(form);
         assertEquals(0, AppSessionState.freeBerths.size());
         waitUntil(() -> NewBerthMapActivity2.footerLayout.getVisibility() == View.VISIBLE);
-        NewBerthMapActivity2.sendInquiryButton.performClick();
+        tap(NewBerthMapActivity2.sendInquiryButton);
         tapDialog(map.getString(R.string.new_berth_map_layout_request_sent_successfuly_confirm));
     }
 
     @Test
     public void formRefusesNoBoatNoDatesAndOneDayRange() {
         BerthReservationDetailsActivity form = formFromHome();
-        form.continueContainer.performClick();
+        tap(form.continueContainer);
         assertEquals(form.getString(R.string.berth_reservation_details_layout_please_select_boat), toast());
-        pickBoat(form, false);
-        form.continueContainer.performClick();
+        pickBoat(form, "Blue Wave");
+        tap(form.continueContainer);
         assertEquals(form.getString(R.string.berth_reservation_details_layout_please_select_dates), toast());
         // a past day is refused by the calendar (one shows in its first month unless today is the 1st)
         if (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) > 1) {
             tapDays(form, -1);
             assertTrue(BerthReservationDetailsActivity.calendarPickerView.getSelectedDates().isEmpty());
             assertEquals(form.getString(R.string.txt_bottom_sheet_layout_date), AppUtils.dateText.getText().toString());
-            AppUtils.cancelText.performClick();
+            tap(AppUtils.cancelText);
         }
         pickDates(form, 5, 5);
-        form.continueContainer.performClick();
+        tap(form.continueContainer);
         assertEquals(form.getString(R.string.berth_reservation_details_layout_please_select_dates_period), toast());
     }
 
     @Test
-    public void mapSelectsAndUnselectsFreeBerthsOnly() {
+    public void mapSelectsOneFreeBerthAndMovesTheSelection() {
         BerthReservationDetailsActivity form = formFromHome();
-        pickBoat(form, false);
-        pickDates(form, 80, 82);
+        pickBoat(form, "Blue Wave");
+        // the last two days of a month: its last week on the calendar is touched
+        int last = daysAhead(3, 0);
+        tapDays(form, last - 1, last);
+        assertEquals(2, BerthReservationDetailsActivity.calendarPickerView.getSelectedDates().size());
+        tap(AppUtils.doneText);
         NewBerthMapActivity2 map = map(form);
         // the free berths show as available, the others as unavailable
-        assertEquals(R.drawable.ship_available_up, Shadows.shadowOf(map.berthA2Container.getBackground()).getCreatedFromResId());
-        assertEquals(R.drawable.ship_unavailable_right, Shadows.shadowOf(map.berthC1Container.getBackground()).getCreatedFromResId());
-        map.berthA2Container.performClick();
-        map.berthB2Container.performClick();
+        assertEquals(R.drawable.ship_available_up, drawable(map.berthA2Container));
+        assertEquals(R.drawable.ship_unavailable_right, drawable(map.berthC1Container));
+        // a touched free berth shows selected; touching another moves the selection there
+        tap(map.berthA2Container);
+        assertTrue(selected("A2"));
+        assertEquals(R.drawable.ship_filled_up, drawable(map.berthA2Container));
+        tap(map.berthB2Container);
+        assertTrue(selected("B2"));
+        assertEquals(R.drawable.ship_filled_right, drawable(map.berthB2Container));
+        assertFalse(selected("A2"));
+        assertEquals(R.drawable.ship_available_up, drawable(map.berthA2Container));
         // C1 is too short for the boat, so the check did not return it
-        map.berthC1Container.performClick();
-        assertTrue(selected("A2") && selected("B2"));
+        tap(map.berthC1Container);
         assertFalse(selected("C1"));
+        assertTrue(selected("B2"));
         waitUntil(() -> NewBerthMapActivity2.infoContainer.getVisibility() == View.VISIBLE);
-        map.backLabel.performClick();
+        tap(map.backLabel);
         assertFalse(selected("A2") || selected("B2"));
+        assertEquals(R.drawable.ship_available_right, drawable(map.berthB2Container));
         assertEquals(View.GONE, NewBerthMapActivity2.infoContainer.getVisibility());
+    }
+
+    @Test
+    public void pairedBerthsMoveTogether() throws Exception {
+        // a boat wider than every berth fits only two neighbouring berths together
+        addBoat("Wide Star", 15, 11);
+        BerthReservationDetailsActivity form = formFromHome();
+        pickBoat(form, "Wide Star");
+        pickDates(form, 20, 22);
+        NewBerthMapActivity2 map = map(form);
+        assertTrue(AppSessionState.groupedMode);
+        tap(map.berthB3Container);
+        assertTrue(selected("B3") && selected("B4"));
+        tap(map.berthB5Container);
+        assertTrue(selected("B5") && selected("B6"));
+        assertFalse(selected("B3") || selected("B4"));
+        assertEquals(R.drawable.ship_available_right, drawable(map.berthB3Container));
+        assertEquals(R.drawable.ship_filled_right, drawable(map.berthB6Container));
     }
 
     @Test
@@ -296,15 +352,15 @@ public class BerthJobsTest extends AppRun {
                 .put("berths", new JSONArray().put(new JSONObject().put("berth_name", "A3"))), session.getString("token"));
         assertEquals("success", booked.getString("msg"));
         BerthReservationDetailsActivity form = formFromHome();
-        pickBoat(form, false);
+        pickBoat(form, "Blue Wave");
         pickDates(form, 60, 63);
         NewBerthMapActivity2 map = map(form);
-        map.berthA3Container.performClick();
+        tap(map.berthA3Container);
         assertFalse(selected("A3"));
-        map.berthA1Container.performClick();
+        tap(map.berthA1Container);
         assertTrue(selected("A1"));
         waitUntil(() -> NewBerthMapActivity2.infoContainer.getVisibility() == View.VISIBLE);
-        map.bookYoutBerthLayout.performClick();
+        tap(map.bookYoutBerthLayout);
         tapDialog(map.getString(R.string.new_berth_map_layout_book_failed_confirm));
     }
 }

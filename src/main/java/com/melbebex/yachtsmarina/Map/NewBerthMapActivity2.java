@@ -1622,10 +1622,10 @@ public class NewBerthMapActivity2 extends BaseActivity {
 	public final void selectBerth(String berthName, boolean emptySelection){
 		int index = -1;
 		for (int i=0;i<AppSessionState.berths.size();i++){
-			// Only interactive berths are cleared. A non-interactive berth keeps its isSelected
-			// flag even when emptySelection is true. Clearing and lookup share one pass, so every
-			// berth is visited even after the match.
-			if (AppSessionState.berths.get(i).isSelectable && emptySelection){
+			// Only the berths the check returned (booked) can be selected, so they are the ones
+			// cleared. Clearing and lookup share one pass, so every berth is visited even after
+			// the match.
+			if (AppSessionState.berths.get(i).booked && emptySelection){
 				AppSessionState.berths.get(i).isSelected = false;
 			}
 			// With duplicate names the last one wins, the same rule as findBerthIndex.
