@@ -2201,7 +2201,7 @@ public class NewBerthMapActivity2 extends BaseActivity {
 
 	}
 
-	// Colours each berth by its state: booked and approved, booked and pending, or free.
+	// Colours each berth by its state: returned by the check (booked) and selected, returned, or not returned.
 	public final void applyBerthBackgrounds() {
 		// AppSessionState.berths needs an entry at every index this method reads, up to 99, and
 		// every entry must be non-null. The method reads the list and changes views, so call it on
@@ -2213,8 +2213,8 @@ public class NewBerthMapActivity2 extends BaseActivity {
 		// this activity.
 		if (AppSessionState.berths.get(0).isBooked()) {
 
-			// Approval is checked only for a booked berth. A berth that is not booked shows the
-			// free background whatever isApproved returns.
+			// Selection (isApproved) is checked only for a booked berth. A berth that is not booked
+			// shows the free background whatever isApproved returns.
 			if (AppSessionState.berths.get(0).isApproved()) {
 				berthA1Container.setBackgroundResource(AppSessionState.berths.get(0).getApprovedBackground());
 			} else {
