@@ -1,5 +1,6 @@
 package com.melbebex.yachtsmarina;
 
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -188,6 +189,15 @@ public class BerthJobsTest extends AppRun {
         return new SimpleDateFormat("yyyy-MM-dd'T'00:00:00", Locale.ENGLISH).format(day.getTime());
     }
 
+    /** The view's centre lies in the part of it that its scrolling parents show, so a touch there reaches it. */
+    static void assertCentreShown(View view) {
+        Rect shownPart = new Rect();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(view + " is hidden", view.getGlobalVisibleRect(shownPart)
+                && shownPart.contains(at[0] + view.getWidth() / 2, at[1] + view.getHeight() / 2));
+    }
+
     /** The background a berth's row shows. */
     static int drawable(View berth) {
         return Shadows.shadowOf(berth.getBackground()).getCreatedFromResId();
@@ -312,11 +322,12 @@ public class BerthJobsTest extends AppRun {
         assertEquals(R.drawable.ship_filled_right, drawable(map.berthB2Container));
         assertFalse(selected("A2"));
         assertEquals(R.drawable.ship_available_up, drawable(map.berthA2Container));
+        waitUntil(() -> NewBerthMapActivity2.infoContainer.getVisibility() == View.VISIBLE);
         // C1 is too short for the boat, so the check did not return it
         tap(map.berthC1Container);
+        assertCentreShown(map.berthC1Container);
         assertFalse(selected("C1"));
         assertTrue(selected("B2"));
-        waitUntil(() -> NewBerthMapActivity2.infoContainer.getVisibility() == View.VISIBLE);
         tap(map.backLabel);
         assertFalse(selected("A2") || selected("B2"));
         assertEquals(R.drawable.ship_available_right, drawable(map.berthB2Container));
