@@ -1622,10 +1622,10 @@ public class NewBerthMapActivity2 extends BaseActivity {
 	public final void selectBerth(String berthName, boolean emptySelection){
 		int index = -1;
 		for (int i=0;i<AppSessionState.berths.size();i++){
-			// Only interactive berths are cleared. A non-interactive berth keeps its isSelected
-			// flag even when emptySelection is true. Clearing and lookup share one pass, so every
-			// berth is visited even after the match.
-			if (AppSessionState.berths.get(i).isSelectable && emptySelection){
+			// Only the berths the check returned (booked) can be selected, so they are the ones
+			// cleared. Clearing and lookup share one pass, so every berth is visited even after
+			// the match.
+			if (AppSessionState.berths.get(i).booked && emptySelection){
 				AppSessionState.berths.get(i).isSelected = false;
 			}
 			// With duplicate names the last one wins, the same rule as findBerthIndex.
@@ -2201,7 +2201,7 @@ public class NewBerthMapActivity2 extends BaseActivity {
 
 	}
 
-	// Colours each berth by its state: booked and approved, booked and pending, or free.
+	// Colours each berth by its state: returned by the check (booked) and selected, returned, or not returned.
 	public final void applyBerthBackgrounds() {
 		// AppSessionState.berths needs an entry at every index this method reads, up to 99, and
 		// every entry must be non-null. The method reads the list and changes views, so call it on
@@ -2213,8 +2213,8 @@ public class NewBerthMapActivity2 extends BaseActivity {
 		// this activity.
 		if (AppSessionState.berths.get(0).isBooked()) {
 
-			// Approval is checked only for a booked berth. A berth that is not booked shows the
-			// free background whatever isApproved returns.
+			// Selection (isApproved) is checked only for a booked berth. A berth that is not booked
+			// shows the free background whatever isApproved returns.
 			if (AppSessionState.berths.get(0).isApproved()) {
 				berthA1Container.setBackgroundResource(AppSessionState.berths.get(0).getApprovedBackground());
 			} else {
