@@ -3,15 +3,20 @@ package com.melbebex.yachtsmarina;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.melbebex.yachtsmarina.Services.BerthReservationServiceActivity;
 import com.melbebex.yachtsmarina.Services.BunkerStationActivity;
@@ -44,18 +49,19 @@ public class ServicesJobsTest extends AppRun {
     /** First open, signed in through the intro's sign-in, the terms and (for a new user) the skip of the profile. */
     static MainActivity signIn(String email, String password) {
         IntroActivity intro = startUntil(IntroActivity.class);
-        intro.signInContainer.performClick();
+        tap(intro.signInContainer);
         LoginActivity login = follow(intro, LoginActivity.class);
         login.usernameEdit.setText(email);
         login.passwordEdit.setText(password);
-        login.signInContainer.performClick();
+        tap(login.signInContainer);
         PoliciesTermsActivity terms = follow(login, PoliciesTermsActivity.class);
-        terms.termsOfServiceCheckBox.setChecked(true);
-        terms.continueContainer.performClick();
+        tap(terms.termsOfServiceCheckBox);
+        tap(terms.continueContainer);
         Activity next = terms;
         if (!email.startsWith("demo")) {
             CompleteProfileActivity profile = follow(terms, CompleteProfileActivity.class);
-            profile.registerContainer.performClick();
+            // the skip's text: its container is the account screens' own
+            tap(profile.registerText);
             next = profile;
         }
         MainActivity main = follow(next, MainActivity.class);
@@ -66,7 +72,7 @@ public class ServicesJobsTest extends AppRun {
     /** First open by the intro's tour. */
     static MainActivity tour() {
         IntroActivity intro = startUntil(IntroActivity.class);
-        intro.tourContainer.performClick();
+        tap(intro.tourContainer);
         MainActivity main = follow(intro, MainActivity.class);
         waitUntil(() -> ServicesFragment.rootView != null);
         return main;
@@ -74,7 +80,9 @@ public class ServicesJobsTest extends AppRun {
 
     /** The Services tab, as the bottom bar's third tab opens it. */
     static void services() {
-        MainActivity.tab3Container.performClick();
+        // the bar takes touches again 400 ms after a tab change, as a user's next touch finds it
+        waitUntil(() -> MainActivity.tab3Container.isEnabled());
+        tap(MainActivity.tab3Container);
         waitUntil(() -> MainActivity.currentFragment instanceof ServicesFragment && MainActivity.currentFragment.isResumed());
     }
 
@@ -96,55 +104,69 @@ public class ServicesJobsTest extends AppRun {
         waitUntil(() -> dialog().contains(activity.getString(text)));
     }
 
+    /** The request the server replacement stored last. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> lastRequest() {
+        List<Map<String, Object>> requests = ReflectionHelpers.getField(server, "requests");
+        return requests.get(requests.size() - 1);
+    }
+
     @Test
     public void requestFuel() {
         MainActivity main = signIn("demo@marina.example", "Demo@2024");
         services();
-        ServicesFragment.service4Container.performClick();
+        tap(ServicesFragment.service4Container);
         BunkerStationActivity bunker = follow(main, BunkerStationActivity.class);
-        bunker.boatNameContainer.performClick();
+        tap(bunker.boatNameContainer);
         pick(0);
         assertEquals("Blue Wave", BunkerStationActivity.boatNameInput.getText().toString());
         bunker.fuelAmountInput.setText("40");
         // the unit price is the home data's fuel price, 1.25
         assertTrue(bunker.totalValueView.getText().toString().contains(" 50.0 "));
-        bunker.sendContainer.performClick();
+        tap(bunker.sendContainer);
         waitDialog(bunker, R.string.bunker_station_service_layout_request_sent_successfuly_message);
+        Map<String, Object> stored = lastRequest();
+        assertEquals("fuel_request", stored.get("type"));
+        assertEquals("Blue Wave", stored.get("boat_name"));
+        assertEquals("40", stored.get("qty"));
     }
 
     @Test
     public void requestMaintenance() {
         MainActivity main = signIn("demo@marina.example", "Demo@2024");
         services();
-        ServicesFragment.service3Container.performClick();
+        tap(ServicesFragment.service3Container);
         MaintenanceActivity about = follow(main, MaintenanceActivity.class);
         // the about page, with the maintenance company's mail, and the map: the layout PDF
         assertTrue(texts(about.viewPager).contains(about.getString(R.string.contact_data_email_number)));
-        about.mapText.performClick();
+        tap(about.mapText);
         assertEquals(ShowPDFFileLayout.class.getName(), Shadows.shadowOf(about).getNextStartedActivity().getComponent().getClassName());
-        about.requestServiceLayout.performClick();
+        tap(about.requestServiceLayout);
         RequestMaintenanceActivity form = follow(about, RequestMaintenanceActivity.class);
-        form.boatNameContainer.performClick();
+        tap(form.boatNameContainer);
         pick(0);
         assertEquals("Blue Wave", RequestMaintenanceActivity.boatNameInput.getText().toString());
         form.boatBrandInput.setText("Beneteau");
         form.boatCaseInput.setText("The port engine overheats at cruising speed");
-        form.sendContainer.performClick();
+        tap(form.sendContainer);
         waitDialog(form, R.string.maintenance_service_layout_request_sent_successfuly_message);
+        Map<String, Object> stored = lastRequest();
+        assertEquals("maintenance", stored.get("type"));
+        assertEquals("Blue Wave", stored.get("boat_name"));
     }
 
     /** The medical form, filled: the pickers' rows are the gender and the blood type. */
     static MedicalServiceFragment medical(String situation) {
         services();
-        ServicesFragment.service12Container.performClick();
+        tap(ServicesFragment.service12Container);
         waitUntil(() -> MainActivity.currentFragment instanceof MedicalServiceFragment && MainActivity.currentFragment.getView() != null);
         MedicalServiceFragment form = (MedicalServiceFragment) MainActivity.currentFragment;
         form.firstNameEdit.setText("Demo");
         form.lastNameEdit.setText("Owner");
         form.ageEdit.setText("42");
-        form.genderLayout.performClick();
+        tap(form.genderLayout);
         pick(1);
-        form.bloodTypeLayout.performClick();
+        tap(form.bloodTypeLayout);
         pick(2);
         form.healthSituationEdit.setText(situation);
         return form;
@@ -156,30 +178,30 @@ public class ServicesJobsTest extends AppRun {
         MedicalServiceFragment form = medical("A deep cut on the left hand, bleeding");
         assertEquals(main.getResources().getStringArray(R.array.gender_list)[1], MedicalServiceFragment.genderEdit.getText().toString());
         assertEquals(main.getResources().getStringArray(R.array.blood_type)[2], MedicalServiceFragment.bloodTypeEdit.getText().toString());
-        form.sendContainer.performClick();
+        tap(form.sendContainer);
         waitDialog(main, R.string.medical_service_layout_request_sent_successfuly_message);
     }
 
     /** The toll calculator, from its services slot. */
     static TollCalculatorFragment toll() {
         services();
-        ServicesFragment.service1Container.performClick();
+        tap(ServicesFragment.service1Container);
         waitUntil(() -> MainActivity.currentFragment instanceof TollCalculatorFragment && MainActivity.currentFragment.getView() != null);
         return (TollCalculatorFragment) MainActivity.currentFragment;
     }
 
     /** Fills the toll form with the ship type (its picker row), the numbers, Euro and SDR rate 1.5, and calculates. */
     static void calculate(TollCalculatorFragment form, int type, String loa, String width, String draft, String tonnage) {
-        TollCalculatorFragment.boatTypeTextContainer.performClick();
+        tap(TollCalculatorFragment.boatTypeTextContainer);
         pick(type);
         TollCalculatorFragment.loaText.setText(loa);
         TollCalculatorFragment.widthText.setText(width);
         TollCalculatorFragment.draftText.setText(draft);
         TollCalculatorFragment.grossTonageText.setText(tonnage);
-        form.currencyTextContainer.performClick();
+        tap(form.currencyTextContainer);
         pick(1);
         TollCalculatorFragment.sdrRateText.setText("1.5");
-        form.calculateContainer.performClick();
+        tap(form.calculateContainer);
     }
 
     @Test
@@ -189,18 +211,26 @@ public class ServicesJobsTest extends AppRun {
         calculate(form, 0, "10", "3", "2", "");
         // 10 * 3 * 3 / 2.83 * 5 * 1.5, to two places
         assertTrue(dialog(), dialog().contains("(Euro) 238.52"));
-        form.sdrPressText.performClick();
+        tap(form.sdrPressText);
         Intent rates = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rates.getAction());
         assertTrue(rates.getDataString().startsWith("https://www.imf.org/"));
     }
 
-    /** Taps the i-th of the strip's n tabs. */
+    /** Touches the i-th of the strip's n tabs at its centre, through the strip's window. */
     static void tapTab(View strip, int i, int n) {
+        assertTrue(strip + " is not shown", strip.isShown());
+        strip.requestRectangleOnScreen(new Rect(0, 0, strip.getWidth(), strip.getHeight()), true);
+        step();
+        View root = strip.getRootView();
+        int[] at = new int[2];
+        strip.getLocationInWindow(at);
+        float x = at[0] + strip.getWidth() * (i + 0.5f) / n, y = at[1] + strip.getHeight() / 2f;
+        assertTrue(strip + " has no size", strip.getWidth() > 0 && strip.getHeight() > 0);
+        assertTrue(strip + " is off the screen", y >= 0 && y < root.getHeight());
         long time = SystemClock.uptimeMillis();
-        float x = strip.getWidth() * (i + 0.5f) / n;
-        strip.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, 5, 0));
-        strip.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, 5, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0));
         step();
     }
 
@@ -211,14 +241,16 @@ public class ServicesJobsTest extends AppRun {
     static void galleryMapAndContact(MainActivity main, Activity screen, View map, View contact) {
         androidx.recyclerview.widget.RecyclerView gallery = screen.findViewById(R.id.rec_gallery_layout_images);
         waitUntil(() -> gallery.getChildCount() > 0);
-        gallery.getChildAt(0).performClick();
+        tap(gallery.getChildAt(0));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().dismiss();
-        map.performClick();
+        // the viewer's close button
+        tapDialog("\u2715");
+        assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        tap(map);
         Intent pdf = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(ShowPDFFileLayout.class.getName(), pdf.getComponent().getClassName());
         assertEquals("response.pdf", ShowPDFFileLayout.pdfPath);
-        contact.performClick();
+        tap(contact);
         assertTrue(screen.isFinishing());
         shown = main;
         waitUntil(() -> MainActivity.currentFragment instanceof app.fragments.ContactUsFragment);
@@ -234,7 +266,7 @@ public class ServicesJobsTest extends AppRun {
         MainActivity main = tour();
         waitUntil(() -> app.action.AppSessionState.gymPrices != null);
         services();
-        ServicesFragment.service11Container.performClick();
+        tap(ServicesFragment.service11Container);
         GYMActivity gym = follow(main, GYMActivity.class);
         waitUntil(() -> texts(gym.viewPager).contains("Daily from 7:00 AM to 11:00 PM"));
         tapTab(gym.tabStrip, 1, 3);
@@ -243,7 +275,7 @@ public class ServicesJobsTest extends AppRun {
         tapTab(gym.tabStrip, 2, 3);
         galleryMapAndContact(main, gym, gym.mapText, gym.contactContainer);
 
-        ServicesFragment.service2Container.performClick();
+        tap(ServicesFragment.service2Container);
         BerthReservationServiceActivity berth = follow(main, BerthReservationServiceActivity.class);
         String[] points = berth.getResources().getStringArray(R.array.rec_berth_reservation_about_layout_desc);
         waitUntil(() -> texts(berth.viewPager).contains(points[0]));
@@ -252,7 +284,7 @@ public class ServicesJobsTest extends AppRun {
         tapTab(berth.tabStrip, 2, 3);
         galleryMapAndContact(main, berth, berth.mapIcon, berth.contactText);
 
-        ServicesFragment.service8Container.performClick();
+        tap(ServicesFragment.service8Container);
         CigarLoungeActivity lounge = follow(main, CigarLoungeActivity.class);
         waitUntil(() -> texts(lounge.viewPager).contains(lounge.getString(R.string.txt_cigar_service_about_layout_desc)));
         tapTab(lounge.tabStrip, 1, 2);
@@ -270,14 +302,14 @@ public class ServicesJobsTest extends AppRun {
                 R.string.txt_services_fragment_layout_service_11_market};
         for (int i = 0; i < slots.length; i++) {
             services();
-            slots[i].performClick();
+            tap(slots[i]);
             String title = main.getString(titles[i]);
             waitUntil(() -> !(MainActivity.currentFragment instanceof ServicesFragment) && MainActivity.currentFragment.getView() != null
                     && texts(MainActivity.currentFragment.getView()).contains(title));
             if (i == 1) {
                 // the insurance's website and phone are links: the website opens in a browser
                 android.widget.TextView website = main.findViewById(R.id.txt_company_details_layout_website);
-                website.getUrls()[0].onClick(website);
+                tap(website);
                 assertEquals("https://insurance.example", Shadows.shadowOf(main).getNextStartedActivity().getDataString());
                 assertEquals(1, ((android.widget.TextView) main.findViewById(R.id.txt_company_details_layout_phone)).getUrls().length);
             }
@@ -294,40 +326,40 @@ public class ServicesJobsTest extends AppRun {
     public void formFieldChecks() {
         MainActivity main = signIn("demo@marina.example", "Demo@2024");
         services();
-        ServicesFragment.service4Container.performClick();
+        tap(ServicesFragment.service4Container);
         BunkerStationActivity bunker = follow(main, BunkerStationActivity.class);
-        bunker.sendContainer.performClick();
+        tap(bunker.sendContainer);
         assertToast(bunker, R.string.bunker_station_service_layout_boat_name_text);
-        bunker.boatNameContainer.performClick();
+        tap(bunker.boatNameContainer);
         pick(0);
-        bunker.sendContainer.performClick();
+        tap(bunker.sendContainer);
         assertToast(bunker, R.string.bunker_station_service_layout_fuel_amount_text);
         bunker.onBackPressed();
 
         shown = main;
-        ServicesFragment.service3Container.performClick();
+        tap(ServicesFragment.service3Container);
         MaintenanceActivity about = follow(main, MaintenanceActivity.class);
-        about.requestServiceLayout.performClick();
+        tap(about.requestServiceLayout);
         RequestMaintenanceActivity form = follow(about, RequestMaintenanceActivity.class);
-        form.sendContainer.performClick();
+        tap(form.sendContainer);
         assertToast(form, R.string.request_maintenance_service_layout_boat_name_text);
-        form.boatNameContainer.performClick();
+        tap(form.boatNameContainer);
         pick(0);
-        form.sendContainer.performClick();
+        tap(form.sendContainer);
         assertToast(form, R.string.request_maintenance_service_layout_boat_brand_text);
         form.boatBrandInput.setText("Beneteau");
-        form.sendContainer.performClick();
+        tap(form.sendContainer);
         assertToast(form, R.string.request_maintenance_service_layout_boat_case_text);
         // 19 characters once trimmed
         form.boatCaseInput.setText("  Port engine smokes.  ");
-        form.sendContainer.performClick();
+        tap(form.sendContainer);
         assertToast(form, R.string.request_maintenance_service_layout_please_enter_boat_case_length);
         form.onBackPressed();
         about.onBackPressed();
 
         shown = main;
         services();
-        ServicesFragment.service12Container.performClick();
+        tap(ServicesFragment.service12Container);
         waitUntil(() -> MainActivity.currentFragment instanceof MedicalServiceFragment && MainActivity.currentFragment.getView() != null);
         MedicalServiceFragment medical = (MedicalServiceFragment) MainActivity.currentFragment;
         int[] messages = {R.string.medical_service_layout_please_enter_first_name, R.string.medical_service_layout_please_enter_last_name,
@@ -335,10 +367,10 @@ public class ServicesJobsTest extends AppRun {
                 R.string.medical_service_layout_please_enter_blood_type, R.string.medical_service_layout_please_enter_health_situation,
                 R.string.medical_service_layout_please_enter_health_situation_length};
         Runnable[] fill = {() -> medical.firstNameEdit.setText("Demo"), () -> medical.lastNameEdit.setText("Owner"),
-                () -> medical.ageEdit.setText("42"), () -> { medical.genderLayout.performClick(); pick(0); },
-                () -> { medical.bloodTypeLayout.performClick(); pick(0); }, () -> medical.healthSituationEdit.setText("Cut hand"), null};
+                () -> medical.ageEdit.setText("42"), () -> { tap(medical.genderLayout); pick(0); },
+                () -> { tap(medical.bloodTypeLayout); pick(0); }, () -> medical.healthSituationEdit.setText("Cut hand"), null};
         for (int i = 0; i < messages.length; i++) {
-            medical.sendContainer.performClick();
+            tap(medical.sendContainer);
             assertToast(main, messages[i]);
             if (fill[i] != null) {
                 fill[i].run();
@@ -355,16 +387,16 @@ public class ServicesJobsTest extends AppRun {
         assertEquals(View.VISIBLE, TollCalculatorFragment.loaContainer.getVisibility());
         assertEquals(View.GONE, TollCalculatorFragment.grossTonageContainer.getVisibility());
         assertTrue(dialog(), dialog().contains("(Euro) 508.83"));
-        ShadowDialog.getLatestDialog().dismiss();
+        tapDialog(main.getString(R.string.toll_calculator_layout_calculated_successfuly_confirm));
         // types 2 and 3: gross tonnage * 1.2 * 5 * SDR rate, below 300 tons only
         calculate(form, 2, "", "", "", "100");
         assertEquals(View.GONE, TollCalculatorFragment.loaContainer.getVisibility());
         assertEquals(View.VISIBLE, TollCalculatorFragment.grossTonageContainer.getVisibility());
         assertTrue(dialog(), dialog().contains("(Euro) 900.0"));
-        ShadowDialog.getLatestDialog().dismiss();
+        tapDialog(main.getString(R.string.toll_calculator_layout_calculated_successfuly_confirm));
         calculate(form, 3, "", "", "", "250");
         assertTrue(dialog(), dialog().contains("(Euro) 2250.0"));
-        ShadowDialog.getLatestDialog().dismiss();
+        tapDialog(main.getString(R.string.toll_calculator_layout_calculated_successfuly_confirm));
         calculate(form, 3, "", "", "", "300");
         assertEquals("", dialog());
         assertToast(main, R.string.toll_calculator_layout_please_enter_gross_tonage_300);
@@ -375,31 +407,31 @@ public class ServicesJobsTest extends AppRun {
         // a user who skipped completing the profile, with a boat of its own
         MainActivity main = signIn("new@marina.example", "New@2024");
         services();
-        ServicesFragment.service4Container.performClick();
+        tap(ServicesFragment.service4Container);
         BunkerStationActivity bunker = follow(main, BunkerStationActivity.class);
-        bunker.boatNameContainer.performClick();
+        tap(bunker.boatNameContainer);
         pick(0);
         bunker.fuelAmountInput.setText("10");
-        bunker.sendContainer.performClick();
+        tap(bunker.sendContainer);
         waitDialog(bunker, R.string.maintenance_service_layout_request_sent_failed_uncompleted);
         bunker.onBackPressed();
 
         shown = main;
-        ServicesFragment.service3Container.performClick();
+        tap(ServicesFragment.service3Container);
         MaintenanceActivity about = follow(main, MaintenanceActivity.class);
-        about.requestServiceLayout.performClick();
+        tap(about.requestServiceLayout);
         RequestMaintenanceActivity form = follow(about, RequestMaintenanceActivity.class);
-        form.boatNameContainer.performClick();
+        tap(form.boatNameContainer);
         pick(0);
         form.boatBrandInput.setText("Jeanneau");
         form.boatCaseInput.setText("The bilge pump does not start at all");
-        form.sendContainer.performClick();
+        tap(form.sendContainer);
         waitDialog(form, R.string.maintenance_service_layout_request_sent_failed_uncompleted);
         form.onBackPressed();
         about.onBackPressed();
 
         shown = main;
-        medical("Fever and a bad headache since last night").sendContainer.performClick();
+        tap(medical("Fever and a bad headache since last night").sendContainer);
         waitDialog(main, R.string.maintenance_service_layout_request_sent_failed_uncompleted);
     }
 }
