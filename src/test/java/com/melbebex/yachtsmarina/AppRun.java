@@ -108,24 +108,37 @@ public abstract class AppRun {
     }
 
     /**
-     * A user's touch: the view is scrolled into sight, as a user would scroll to it, then pressed and
-     * released at its centre through its window, so the touch goes to whatever view lies there.
+     * A user's touch: once the view shows and takes touches (a screen may hold its controls back for a
+     * moment), it is scrolled into sight, as a user would scroll to it, then pressed and released at its
+     * centre through its window, so the touch goes to whatever view lies there.
      */
     public static void tap(View view) {
-        assertTrue(view + " is not shown", view.isShown());
+        tapAt(view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    /** A user's touch, as tap, at the point (x, y) of the view. */
+    public static void tapAt(View view, float x, float y) {
+        waitUntil(() -> view.isShown() && view.isEnabled());
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         step();
-        drag(view, 0);
+        touch(view, x, y, 0);
         step();
     }
 
     /** A finger pressed at the view's centre, moved down by the distance and lifted, through the view's window. */
     public static void drag(View view, float distance) {
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f, distance);
+    }
+
+    /** A finger pressed at (x, y) of the view, moved down by the distance and lifted, through the view's window. */
+    static void touch(View view, float x, float y, float distance) {
         View root = view.getRootView();
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("(" + x + ", " + y + ") is off " + view, x >= 0 && y >= 0 && x < view.getWidth() && y < view.getHeight());
+        x += at[0];
+        y += at[1];
         assertTrue(view + " is off the screen", x >= 0 && y >= 0 && x < root.getWidth() && y < root.getHeight());
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -56,17 +56,11 @@ public class BerthJobsTest extends AppRun {
         tap(terms.continueContainer);
         MainActivity main = follow(terms, MainActivity.class);
         // the home tab (the main screen reopens on the tab an earlier test left)
-        tapTab(MainActivity.tab1Container);
+        tap(MainActivity.tab1Container);
         waitUntil(() -> MainActivity.currentFragment instanceof HomeFragment && MainActivity.currentFragment.getActivity() == main
                 && ((HomeFragment) MainActivity.currentFragment).berthCardButtonContainer != null
                 && ((HomeFragment) MainActivity.currentFragment).berthCardButtonContainer.isShown());
         return main;
-    }
-
-    /** Touches a tab of the main screen once it takes touches (the main screen disables its tabs for a moment after each switch). */
-    static void tapTab(View tab) {
-        waitUntil(() -> tab.isShown() && tab.isEnabled());
-        tap(tab);
     }
 
     /** Waits until the view has stayed at one place in its window for five frames (a screen lays itself out again as its images load). */
@@ -99,20 +93,6 @@ public class BerthJobsTest extends AppRun {
         assertEquals(name, BerthReservationDetailsActivity.boatValueView.getText().toString());
     }
 
-    /** A finger pressed and lifted at (x, y) of the view, through its window; the point must lie on the view and the screen. */
-    static void touchAt(View view, float x, float y) {
-        assertTrue(view + " is not shown", view.isShown());
-        assertTrue("(" + x + ", " + y + ") is off " + view, x >= 0 && y >= 0 && x < view.getWidth() && y < view.getHeight());
-        View root = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        assertTrue("(" + x + ", " + y + ") of " + view + " is off the screen", at[0] + x < root.getWidth() && at[1] + y < root.getHeight());
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
-        step();
-    }
-
     /** Days from today to the given day of the month so many months ahead (0 or less: from its last day). */
     static int daysAhead(int months, int dayOfMonth) {
         Calendar day = Calendar.getInstance();
@@ -135,13 +115,13 @@ public class BerthJobsTest extends AppRun {
             // the stand-in's cells: a seventh of its width, rows fitted into its height (header, weekdays, six weeks)
             float cell = calendar.getWidth() / 7f, row = Math.min(cell, calendar.getHeight() / 7.6f);
             while (shown.get(Calendar.YEAR) * 12 + shown.get(Calendar.MONTH) < day.get(Calendar.YEAR) * 12 + day.get(Calendar.MONTH)) {
-                touchAt(calendar, cell * 6.5f, row / 2);
+                tapAt(calendar, cell * 6.5f, row / 2);
                 shown.add(Calendar.MONTH, 1);
             }
             Calendar first = (Calendar) day.clone();
             first.set(Calendar.DAY_OF_MONTH, 1);
             int slot = (first.get(Calendar.DAY_OF_WEEK) - first.getFirstDayOfWeek() + 7) % 7 + day.get(Calendar.DAY_OF_MONTH) - 1;
-            touchAt(calendar, cell * (slot % 7 + 0.5f), row * (1.6f + slot / 7 + 0.5f));
+            tapAt(calendar, cell * (slot % 7 + 0.5f), row * (1.6f + slot / 7 + 0.5f));
         }
     }
 
@@ -262,7 +242,7 @@ public class BerthJobsTest extends AppRun {
         // a second boat, longer than every berth, added by another client of the demo user
         addBoat("Long Star", 60, 12);
         MainActivity main = signedIn();
-        tapTab(MainActivity.tab3Container);
+        tap(MainActivity.tab3Container);
         waitUntil(() -> MainActivity.currentFragment instanceof ServicesFragment && ServicesFragment.service2Container.isShown());
         settled(ServicesFragment.service2Container);
         tap(ServicesFragment.service2Container);

@@ -111,12 +111,6 @@ public class MainScreenJobsTest extends AppRun {
         tap(MainActivity.drawerRecycler.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** A tab, touched once it takes touches again (the app ignores them for 400 ms after a screen change). */
-    static void tab(View tab) {
-        waitUntil(tab::isClickable);
-        tap(tab);
-    }
-
     void openDrawer() {
         tap(MainActivity.burgerIcon);
         waitUntil(() -> MainActivity.drawerNav.isMenuOpened());
@@ -158,13 +152,13 @@ public class MainScreenJobsTest extends AppRun {
     @Test
     public void drawerAndTabsOpenTheirScreens() {
         home();
-        tab(MainActivity.tab2Container);
+        tap(MainActivity.tab2Container);
         waitFor(MarinaDetailsFragment.class);
-        tab(MainActivity.tab4Container);
+        tap(MainActivity.tab4Container);
         waitFor(AroundMeFragment.class);
-        tab(MainActivity.tab5Container);
+        tap(MainActivity.tab5Container);
         waitUntil(() -> AppSessionState.loginState == 11);
-        tab(MainActivity.tab1Container);
+        tap(MainActivity.tab1Container);
         waitFor(HomeFragment.class);
         drawerRow(5);
         waitFor(WeatherFragment.class);
@@ -285,7 +279,7 @@ public class MainScreenJobsTest extends AppRun {
     public void weatherShowsNowAndComingDays() {
         home();
         // the panel on Services, which opens the weather screen
-        tab(MainActivity.tab3Container);
+        tap(MainActivity.tab3Container);
         waitFor(ServicesFragment.class);
         waitUntil(() -> ServicesFragment.cityCountryText.getText().toString().startsWith("Port city"));
         assertEquals("24", ServicesFragment.temperatureText.getText().toString());
@@ -306,12 +300,12 @@ public class MainScreenJobsTest extends AppRun {
     @Test
     public void ourMarinaShowsTabsLayoutPdfAndLocation() {
         home();
-        tab(MainActivity.tab2Container);
+        tap(MainActivity.tab2Container);
         waitFor(MarinaDetailsFragment.class);
         assertTrue(screen(), screen().contains(main.getString(R.string.txt_ourmarine_overview_layout_ismailia_marine)));
         // the second tab, touched at its centre (the strip's right half): the marina's contact page
         View strip = main.findViewById(R.id.tab_our_marine_layout_tabsview);
-        tapAt(strip, 3 / 4f);
+        tapAt(strip, strip.getWidth() * 3 / 4f, strip.getHeight() / 2f);
         waitUntil(() -> screen().contains(main.getString(R.string.txt_contact_us_layout_address_text)));
         // the layout map: the viewer opens on the asset (pdfium's native code, built for Android only,
         // can't render it on this JVM)
@@ -325,21 +319,10 @@ public class MainScreenJobsTest extends AppRun {
         assertTrue(map.getDataString(), map.getDataString().startsWith("geo:"));
     }
 
-    /** A touch through the window at the given fraction of the view's width, at its middle height. */
-    static void tapAt(View view, float fraction) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() * fraction, y = at[1] + view.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        step();
-    }
-
     @Test
     public void aroundMeCardsOpenTheirMapLinks() {
         home();
-        tab(MainActivity.tab4Container);
+        tap(MainActivity.tab4Container);
         waitFor(AroundMeFragment.class);
         waitUntil(() -> AroundMeFragment.rec_services_recycler_view.getChildCount() > 0);
         assertTrue(screen(), screen().contains("Suez Canal Museum\n") && screen().contains("4.5"));
@@ -473,21 +456,21 @@ public class MainScreenJobsTest extends AppRun {
         main.onBackPressed();
         waitUntil(() -> MainActivity.drawerNav.isMenuClosed());
         // the weather opened from Our Marina returns to Our Marina
-        tab(MainActivity.tab2Container);
+        tap(MainActivity.tab2Container);
         waitFor(MarinaDetailsFragment.class);
         tap(main.findViewById(R.id.txt_our_marine_layout_weather));
         waitFor(WeatherFragment.class);
         main.onBackPressed();
         waitFor(MarinaDetailsFragment.class);
         // and the one opened from Services returns to Services
-        tab(MainActivity.tab3Container);
+        tap(MainActivity.tab3Container);
         waitFor(ServicesFragment.class);
         tap(ServicesFragment.weatherContainer);
         waitFor(WeatherFragment.class);
         main.onBackPressed();
         waitFor(ServicesFragment.class);
         // the tourism company opened from Around Me returns to Around Me
-        tab(MainActivity.tab4Container);
+        tap(MainActivity.tab4Container);
         waitFor(AroundMeFragment.class);
         tap(main.findViewById(R.id.reli_around_me_layout_berth_card_btn_container));
         waitFor(CompanyDetailsFragment.class);

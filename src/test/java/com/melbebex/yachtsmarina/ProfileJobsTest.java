@@ -143,10 +143,9 @@ public class ProfileJobsTest extends AppRun {
         return main;
     }
 
-    /** The profile tab, touched once the tabs take touches again after the last screen change. */
+    /** The profile tab, touched once the main screen shows a screen. */
     static void profileTab() {
-        waitUntil(() -> MainActivity.currentFragment != null && MainActivity.currentFragment.getView() != null
-                && MainActivity.tab5Container.isShown() && MainActivity.tab5Container.isEnabled());
+        waitUntil(() -> MainActivity.currentFragment != null && MainActivity.currentFragment.getView() != null);
         tap(MainActivity.tab5Container);
     }
 

@@ -80,8 +80,6 @@ public class ServicesJobsTest extends AppRun {
 
     /** The Services tab, as the bottom bar's third tab opens it. */
     static void services() {
-        // the bar takes touches again 400 ms after a tab change, as a user's next touch finds it
-        waitUntil(() -> MainActivity.tab3Container.isEnabled());
         tap(MainActivity.tab3Container);
         waitUntil(() -> MainActivity.currentFragment instanceof ServicesFragment && MainActivity.currentFragment.isResumed());
     }
@@ -217,21 +215,9 @@ public class ServicesJobsTest extends AppRun {
         assertTrue(rates.getDataString().startsWith("https://www.imf.org/"));
     }
 
-    /** Touches the i-th of the strip's n tabs at its centre, through the strip's window. */
+    /** Touches the i-th of the strip's n tabs at its centre. */
     static void tapTab(View strip, int i, int n) {
-        assertTrue(strip + " is not shown", strip.isShown());
-        strip.requestRectangleOnScreen(new Rect(0, 0, strip.getWidth(), strip.getHeight()), true);
-        step();
-        View root = strip.getRootView();
-        int[] at = new int[2];
-        strip.getLocationInWindow(at);
-        float x = at[0] + strip.getWidth() * (i + 0.5f) / n, y = at[1] + strip.getHeight() / 2f;
-        assertTrue(strip + " has no size", strip.getWidth() > 0 && strip.getHeight() > 0);
-        assertTrue(strip + " is off the screen", y >= 0 && y < root.getHeight());
-        long time = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0));
-        step();
+        tapAt(strip, strip.getWidth() * (i + 0.5f) / n, strip.getHeight() / 2f);
     }
 
     /**
