@@ -2,7 +2,6 @@ package com.melbebex.yachtsmarina;
 
 import android.graphics.Rect;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -201,8 +200,7 @@ public class BerthJobsTest extends AppRun {
         // the price sheet lists the home data's berth prices; the back button closes it
         tap(form.pricesPressHereView);
         waitUntil(() -> texts(BerthReservationDetailsActivity.pricesSheetView).contains("Boats up to 20 m (per day)"));
-        form.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        form.getWindow().getDecorView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        back(form);
         waitUntil(() -> !AppUtils.isBottomSheetShown());
         NewBerthMapActivity2 map = map(form);
         // A2 first, then A1: the second touch replaces the first, and only the berth shown selected is booked

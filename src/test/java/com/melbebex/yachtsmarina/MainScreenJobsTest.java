@@ -236,14 +236,14 @@ public class MainScreenJobsTest extends AppRun {
         tap(row(HomeFragment.eventsRecycler, 0));
         waitFor(MarinaInfoFragment.class);
         assertTrue(screen(), screen().contains("The yearly regatta starts from the marina breakwater"));
-        main.onBackPressed();
+        back(main);
         waitFor(HomeFragment.class);
         // an offer card opens its details
         homeShown();
         tap(row(HomeFragment.offersRecycler, 0));
         waitFor(MarinaInfoFragment.class);
         assertTrue(screen(), screen().contains("Winter berth offer\n") && screen().contains("10% "));
-        main.onBackPressed();
+        back(main);
         waitFor(HomeFragment.class);
         // the berth card asks a guest to sign in
         tap(main.findViewById(R.id.reli_new_home_layout_berth_card_btn_container));
@@ -449,40 +449,40 @@ public class MainScreenJobsTest extends AppRun {
         // an open service panel slides away
         tap(row(main.findViewById(R.id.rec_new_home_fragment_layout_services), 0));
         waitUntil(() -> MainActivity.homeServiceInfoContainer.getVisibility() == View.VISIBLE);
-        main.onBackPressed();
+        back(main);
         waitUntil(() -> MainActivity.homeServiceInfoContainer.getVisibility() != View.VISIBLE);
         // an open drawer closes first
         openDrawer();
-        main.onBackPressed();
+        back(main);
         waitUntil(() -> MainActivity.drawerNav.isMenuClosed());
         // the weather opened from Our Marina returns to Our Marina
         tap(MainActivity.tab2Container);
         waitFor(MarinaDetailsFragment.class);
         tap(main.findViewById(R.id.txt_our_marine_layout_weather));
         waitFor(WeatherFragment.class);
-        main.onBackPressed();
+        back(main);
         waitFor(MarinaDetailsFragment.class);
         // and the one opened from Services returns to Services
         tap(MainActivity.tab3Container);
         waitFor(ServicesFragment.class);
         tap(ServicesFragment.weatherContainer);
         waitFor(WeatherFragment.class);
-        main.onBackPressed();
+        back(main);
         waitFor(ServicesFragment.class);
         // the tourism company opened from Around Me returns to Around Me
         tap(MainActivity.tab4Container);
         waitFor(AroundMeFragment.class);
         tap(main.findViewById(R.id.reli_around_me_layout_berth_card_btn_container));
         waitFor(CompanyDetailsFragment.class);
-        main.onBackPressed();
+        back(main);
         waitFor(AroundMeFragment.class);
         // a drawer screen returns to Home, and Back on Home leaves the app
         drawerRow(7);
         waitFor(ContactUsFragment.class);
-        main.onBackPressed();
+        back(main);
         waitFor(HomeFragment.class);
         assertEquals(0, AppSessionState.screenState);
-        main.onBackPressed();
+        back(main);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 }

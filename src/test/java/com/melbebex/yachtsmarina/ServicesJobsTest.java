@@ -241,8 +241,8 @@ public class ServicesJobsTest extends AppRun {
         shown = main;
         waitUntil(() -> MainActivity.currentFragment instanceof app.fragments.ContactUsFragment);
         servicesGone();
-        main.onBackPressed();
-        follow(main, screen.getClass()).onBackPressed();
+        back(main);
+        back(follow(main, screen.getClass()));
         shown = main;
         waitUntil(() -> MainActivity.currentFragment instanceof ServicesFragment && MainActivity.currentFragment.isResumed());
     }
@@ -300,7 +300,7 @@ public class ServicesJobsTest extends AppRun {
                 assertEquals(1, ((android.widget.TextView) main.findViewById(R.id.txt_company_details_layout_phone)).getUrls().length);
             }
             servicesGone();
-            main.onBackPressed();
+            back(main);
         }
     }
 
@@ -320,7 +320,7 @@ public class ServicesJobsTest extends AppRun {
         pick(0);
         tap(bunker.sendContainer);
         assertToast(bunker, R.string.bunker_station_service_layout_fuel_amount_text);
-        bunker.onBackPressed();
+        back(bunker);
 
         shown = main;
         tap(ServicesFragment.service3Container);
@@ -340,8 +340,8 @@ public class ServicesJobsTest extends AppRun {
         form.boatCaseInput.setText("  Port engine smokes.  ");
         tap(form.sendContainer);
         assertToast(form, R.string.request_maintenance_service_layout_please_enter_boat_case_length);
-        form.onBackPressed();
-        about.onBackPressed();
+        back(form);
+        back(about);
 
         shown = main;
         services();
@@ -400,7 +400,7 @@ public class ServicesJobsTest extends AppRun {
         bunker.fuelAmountInput.setText("10");
         tap(bunker.sendContainer);
         waitDialog(bunker, R.string.maintenance_service_layout_request_sent_failed_uncompleted);
-        bunker.onBackPressed();
+        back(bunker);
 
         shown = main;
         tap(ServicesFragment.service3Container);
@@ -413,8 +413,8 @@ public class ServicesJobsTest extends AppRun {
         form.boatCaseInput.setText("The bilge pump does not start at all");
         tap(form.sendContainer);
         waitDialog(form, R.string.maintenance_service_layout_request_sent_failed_uncompleted);
-        form.onBackPressed();
-        about.onBackPressed();
+        back(form);
+        back(about);
 
         shown = main;
         tap(medical("Fever and a bad headache since last night").sendContainer);
