@@ -31,8 +31,6 @@ public final class BerthAboutAdapter extends RecyclerView.Adapter {
         @Override
         public final void onClick(View v) {
             getBindingAdapterPosition();
-            // Clicking an item always ends in a NullPointerException.
-            throw null;
         }
 
         public AboutViewHolder(View itemView) {

@@ -265,6 +265,8 @@ public class ServicesJobsTest extends AppRun {
         BerthReservationServiceActivity berth = follow(main, BerthReservationServiceActivity.class);
         String[] points = berth.getResources().getStringArray(R.array.rec_berth_reservation_about_layout_desc);
         waitUntil(() -> texts(berth.viewPager).contains(points[0]));
+        // a touch on an about point leaves the screen as it is
+        tap(find(berth.viewPager, points[0]));
         tapTab(berth.tabStrip, 1, 3);
         waitUntil(() -> texts(berth.viewPager).contains("Boats up to 20 m (per day)\n45 $ "));
         tapTab(berth.tabStrip, 2, 3);
