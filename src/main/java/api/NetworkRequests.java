@@ -93,14 +93,18 @@ public final class NetworkRequests {
         }
         NetworkQueue.getInstance().execute(() -> {
             ApiResult result;
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = NetworkClient.client.open(method, url, token, json == null ? null : json.toString());
+                connection = NetworkClient.client.open(method, url, token, json == null ? null : json.toString());
                 int status = connection.getResponseCode();
                 InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
                 result = new ApiResult(status < 400 ? "success" : "failed", in == null ? null : read(in));
-                connection.disconnect();
             } catch (Exception e) {
                 result = new ApiResult("failed", null);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
             final ApiResult finalResult = result;
             NetworkQueue.getInstance().post(() -> dispatch(code, finalResult, activity));
