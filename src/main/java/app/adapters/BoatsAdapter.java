@@ -171,11 +171,12 @@ public final class BoatsAdapter extends RecyclerView.Adapter {
 
 
         // Show the boat type's name in the selected language
+        Holder.typeData.setText("");
         for (int index = 0; index < AppSessionState.yachtTypes.size(); index++) {
 
             // Type ids are held as strings, so typeId is converted before comparing. Arabic and
             // French use their own name, and any other language uses the default one. If no type
-            // matches, typeData is not set in this call.
+            // matches, typeData stays empty.
             if(AppSessionState.yachtTypes.get(index).id.equals(boat.type + "")) {
                 if (AppSessionState.preferences.getString("Lang", "").equals("ar")) {
                     Holder.typeData.setText(AppSessionState.yachtTypes.get(index).arabicName);
