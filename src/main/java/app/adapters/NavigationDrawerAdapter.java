@@ -124,7 +124,7 @@ public final class NavigationDrawerAdapter extends RecyclerView.Adapter {
             viewHolder.containerLayout.setBackgroundColor(0);
         }
         if (item.hasTopMargin) {
-            params.setMargins(0, (int) TypedValue.applyDimension(1, this.activity.getResources().getDimension(R.dimen.linear_drawer_item_container_margintop), this.activity.getResources().getDisplayMetrics()), 0, 0);
+            params.setMargins(0, (int) this.activity.getResources().getDimension(R.dimen.linear_drawer_item_container_margintop), 0, 0);
         } else {
             params.setMargins(0, 0, 0, 0);
         }
