@@ -14,6 +14,5 @@ public final class BerthReservationResetListener implements View.OnClickListener
         // BerthReservationDetailsActivity.
         BerthReservationDetailsActivity.selectedBoatIndex = 0;
         int i = BerthReservationDetailsActivity.selectedBoatIndex;
-        throw null;
     }
 }
