@@ -85,9 +85,9 @@ public class AroundMeFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The first creation inflates and binds once; later calls reuse the same static rootView,
-        // so bindViews and the click listeners are not repeated.
-        if (rootView == null) {
+        // The first creation in an activity inflates and binds once; later calls from the same
+        // activity reuse the same static rootView, so bindViews and the click listeners are not repeated.
+        if (rootView == null || rootView.getContext() != inflater.getContext()) {
             rootView = inflater.inflate(R.layout.fr_around_me_fragment_layout, container, false);
 
             // Must come before loadBerthImage, which writes into a view bound here.
