@@ -1,5 +1,6 @@
 package app.fragments;
 
+import android.app.Activity;
 import android.view.MotionEvent;
 
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
@@ -23,8 +24,13 @@ public final class LoadPdfRunnable implements Runnable {
     public final void run() {
         try {
             final InputStream inputStream = new URL(f.termsUrl).openStream();
-            // Nothing here closes inputStream; it is handed to pdfView open.
-            f.getActivity().runOnUiThread(new Runnable() {
+            // Unless the fragment is detached, inputStream is handed to pdfView open.
+            Activity activity = f.getActivity();
+            if (activity == null) {
+                inputStream.close();
+                return;
+            }
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     // Several options are set twice; with this builder the later setting applies,
@@ -69,8 +75,8 @@ public final class LoadPdfRunnable implements Runnable {
                             .onLoad(new OnLoadCompleteListener() {
                                 @Override
                                 public final void loadComplete(int nbPages) {
-                                    // The loading indicator is hidden only from this callback,
-                                    // once loading completes.
+                                    // The loading indicator is hidden from this callback once
+                                    // loading completes, or after a failure to open the URL.
                                     f.loadingIndicator.hide();
                                 }
                             })
@@ -78,8 +84,17 @@ public final class LoadPdfRunnable implements Runnable {
                 }
             });
         } catch (IOException e) {
-            // Only a failure to open the URL lands here; nothing is posted to the UI thread then.
+            // A failure to open the URL lands here; the loading indicator is hidden on the UI thread.
             e.printStackTrace();
+            Activity activity = f.getActivity();
+            if (activity != null) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public final void run() {
+                        f.loadingIndicator.hide();
+                    }
+                });
+            }
         }
     }
 }
