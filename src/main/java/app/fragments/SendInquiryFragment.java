@@ -385,7 +385,7 @@ public class SendInquiryFragment extends Fragment {
                 try
                 {
                     // Any other status is parsed the same way. If the message is not JSON or has
-                    // no "msg", the exception is ignored and no message is shown.
+                    // no "msg", the exception is caught and the failure toast is shown.
                     response = new JSONObject((String) result.message);
 
                     if (response.getString("msg").equals("your session has expired") || response.getString("msg").equals("invalid token"))
@@ -413,7 +413,7 @@ public class SendInquiryFragment extends Fragment {
                         AppUtils.showToast( activity , activity.getString(R.string.send_inquiry_layout_request_sent_failed) );
                     }
                 }
-                catch (Exception exption) {}
+                catch (Exception exption) { AppUtils.showToast( activity , activity.getString(R.string.send_inquiry_layout_request_sent_failed) ); }
             }
     }
 
