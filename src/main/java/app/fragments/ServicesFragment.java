@@ -700,14 +700,15 @@ public class ServicesFragment extends Fragment {
     }
 
     /**
-     * rootView is static, so one inflated view outlives each fragment instance. Later calls return
-     * that same view, with its listeners, bindings and images, instead of inflating again.
+     * rootView is static, so one inflated view outlives each fragment instance. Later calls from the
+     * same activity return that same view, with its listeners, bindings and images, instead of
+     * inflating again.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        // The view is built once and reused when the fragment is shown again
-        if (rootView != null) {
+        // The view is built once per activity and reused when the fragment is shown again
+        if (rootView != null && rootView.getContext() == getActivity()) {
             // A view can have only one parent, and adding it to a new container while it is still
             // attached throws IllegalStateException. It is therefore detached from the previous
             // container first.
