@@ -74,12 +74,14 @@ public class WeatherFragment extends Fragment {
      */
     public static void parseDailyForecast(ApiResult apiResult, Activity context) {
         if (apiResult.status.equals("failed") && (apiResult.body == null)) {
+            stopLoading();
             AppUtils.showServerError(context);
             return;
         }
         // Body is non-null here for failed results because the check above returns first, so
         // equals cannot throw.
         if (apiResult.status.equals("failed") && apiResult.body.equals("No Internet")) {
+            stopLoading();
             AppUtils.showNoInternet(context);
             return;
         } else if (apiResult.status.equals("success")) {
@@ -109,19 +111,28 @@ public class WeatherFragment extends Fragment {
                         // Current weather is requested only after forecasts are stored, because
                         // showWeather builds the daily list from them.
                         NetworkRequests.sendGet(context, "https://backend.example/api/weather", 15);
+                        return;
                     }
                 }
                 // A code other than 1 or a msg other than "success" returns here without any
                 // message.
+                stopLoading();
                 return;
             } catch (Exception ex) {
                 ErrorLogger.log(ex, StringUtils.builder("-"),
                         "Errorr");
             }
         }
+        stopLoading();
         AppUtils.showMessage(context,
                 context.getString(R.string.something_wrong));
 
+    }
+
+    private static void stopLoading() {
+        AppSessionState.loading = false;
+        loadingIndicator.hide();
+        loadingIndicator.setVisibility(View.GONE);
     }
 
     /**
