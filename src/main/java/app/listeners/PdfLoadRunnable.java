@@ -5,6 +5,7 @@ import android.view.MotionEvent;
 import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.barteksc.pdfviewer.listener.OnTapListener;
 import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.melbebex.yachtsmarina.R;
 import com.melbebex.yachtsmarina.ShowPDFFileLayout;
 
 import java.io.IOException;
@@ -12,6 +13,7 @@ import java.io.InputStream;
 import java.net.URL;
 
 import api.NetworkRequests;
+import app.action.AppUtils;
 
 // Open the PDF from its URL and load it into the viewer.
 public final class PdfLoadRunnable implements Runnable {
@@ -31,8 +33,8 @@ public final class PdfLoadRunnable implements Runnable {
     public final void run() {
 
 
-        // A malformed URL or failed connection lands in the IOException catch; then nothing is
-        // posted, so neither the viewer nor onLoad runs.
+        // A malformed URL or failed connection lands in the IOException catch; then only the
+        // loading indicator is hidden and an error is shown, so neither the viewer nor onLoad runs.
         try {
 
             // Open PDF stream.
@@ -102,6 +104,13 @@ public final class PdfLoadRunnable implements Runnable {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            layout.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    layout.loadingIndicator.hide();
+                    AppUtils.showMessage(layout, layout.getString(R.string.something_wrong));
+                }
+            });
         }
     }
 }
