@@ -52,9 +52,11 @@ public final class ResendCodeListener implements View.OnClickListener{
                 String tm = tdf.format(currDate);
                 // stored as "yyyy-MM-dd#HH:mm:ss"
                 String [] lastAuthAsked = AppSessionState.preferences.getString("lastAuthAsked","").split("\\#");
+                c.add(Calendar.DATE, -1);
+                boolean prevDay = sdf.format(c.getTime()).equals(lastAuthAsked[0]);
                 // The stored value must hold a '#' and a three-part time, or the indexing and
-                // parsing below throw. A different date always resends.
-                if(dt.equals(lastAuthAsked[0]))
+                // parsing below throw. A date other than today or yesterday always resends.
+                if(dt.equals(lastAuthAsked[0]) || prevDay)
                 {
                     String []ct = tm.split(":");
                     String []la = lastAuthAsked[1].split(":");
@@ -64,6 +66,13 @@ public final class ResendCodeListener implements View.OnClickListener{
                     int h2 = Integer.parseInt(la[0]);
                     int min2 = Integer.parseInt(la[1]);
                     int sec2 = Integer.parseInt(la[2]);
+                    if(prevDay) {
+                        h1 += 24;
+                    }
+                    if(h1==(h2+1) && min1==0 && min2==59) {
+                        h1 = h2;
+                        min1 = 60;
+                    }
                     if(h1==h2){
                         int countDownTime=0;
                         // Example: stored 10:05:20, now 10:05:30 gives (60 - 30 + 20) * 1000 =
