@@ -21,7 +21,11 @@ public final class BunkerAmountTextWatcher implements TextWatcher {
     @Override public final void afterTextChanged(Editable s) {
         // An empty field counts as 0 and is not parsed. The amount is stored before updateTotal
         // runs.
-        BunkerStationActivity.quantity = (s.length() == 0) ? 0 : Double.parseDouble(s.toString());
+        try {
+            BunkerStationActivity.quantity = (s.length() == 0) ? 0 : Double.parseDouble(s.toString());
+        } catch (NumberFormatException e) {
+            BunkerStationActivity.quantity = 0;
+        }
         activity.updateTotal();
     }
 }
