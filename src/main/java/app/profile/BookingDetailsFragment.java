@@ -121,8 +121,8 @@ public class BookingDetailsFragment extends Fragment {
     public static BookingInfo bookingDetails;
 
     public static void openPdf(BookingDetailsFragment bookingDetailsFragment) {
-        // Only the exact string "PAID" opens the PDF; for any other status the tap does nothing.
-        if (bookingDetails.payStatus.equals("PAID")) {
+        // Only a "PAID" status, in any letter case, opens the PDF; for any other status the tap does nothing.
+        if (bookingDetails.payStatus.equalsIgnoreCase("PAID")) {
             // The PDF screen reads these static fields, so they must be set before it starts.
             ShowPDFFileLayout.isRemote = true;
             ShowPDFFileLayout.downloadUrl = bookingDetails.reportUrl;
