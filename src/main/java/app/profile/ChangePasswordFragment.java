@@ -104,6 +104,16 @@ public class ChangePasswordFragment extends Fragment
         return rootView;
     }
 
+    @Override
+    public void onDestroyView()
+    {
+        if (rootView != null && loadingIndicator == rootView.findViewById(R.id.loading_change_password_layout_progressloading))
+        {
+            loadingIndicator = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Checks run in field order and stop at the first failure, showing a message and shaking that
      * field. The old password only has to be non-empty, free of spaces and at least 8 characters.
@@ -271,8 +281,11 @@ public class ChangePasswordFragment extends Fragment
         AppSessionState.loading = false;
 
         Log.e("result vale",""+result.data);
-        loadingIndicator.hide();
-        loadingIndicator.setVisibility(View.GONE);
+        if (loadingIndicator != null)
+        {
+            loadingIndicator.hide();
+            loadingIndicator.setVisibility(View.GONE);
+        }
         // check failed request without data..
         if(result.status.equals("failed") && result.data == null)
         {
@@ -360,7 +373,7 @@ public class ChangePasswordFragment extends Fragment
             try
             {
                 // Failed replies are parsed too. "code" is read before "msg", so a body without
-                // "code", or one that isn't JSON, is dropped with no message.
+                // "code", or one that isn't JSON, lands in the catch and shows the generic message.
                 responseJson = new JSONObject((String) result.data);
                 if (responseJson.getString("code").equals("2") && responseJson.getString("msg").equals("user not found or invalid password")) {
                     AppUtils.showMessage(activity, activity.getString(R.string.txt_change_password_layout_wrong_password));
@@ -381,7 +394,9 @@ public class ChangePasswordFragment extends Fragment
                     return;
                 }
 
-            } catch (Exception e) { }
+            } catch (Exception e) {
+                AppUtils.showMessage(activity, activity.getString(R.string.something_wrong));
+            }
         }
     }
 }
