@@ -239,7 +239,7 @@ public class PersonalDetailsFragment extends Fragment {
             // first.
             pendingUser = null;;
             try {
-                // If the body is not JSON with a msg field, the catch below shows no message.
+                // If the body is not JSON with a msg field, the catch below shows a general error.
                 lastResponse = new JSONObject((String)result.body);
                 if (PersonalDetailsFragment.lastResponse.getString("msg").equals("your session has expired") || PersonalDetailsFragment.lastResponse.getString("msg").equals("invalid token")) {
                     AppSessionState.preferencesEditor.putString("Logined", "false");
@@ -255,6 +255,7 @@ public class PersonalDetailsFragment extends Fragment {
                     AppUtils.showErrorMessage(activity, activity.getString(R.string.something_wrong));
                 }
             } catch (Exception e3) {
+                AppUtils.showErrorMessage(activity, activity.getString(R.string.something_wrong));
             }
         }
     }
