@@ -361,7 +361,7 @@ public class ProfileBoatsFragment extends Fragment {
             }
         } else {
             // Any status other than "success" ends up here. This message only clears the stored
-            // login, without navigating away, and parse errors are ignored.
+            // login, without navigating away, and parse errors show the server error.
             try {
                 lastResponse = new JSONObject((String) result.data);
                 String msg = lastResponse.getString("msg");
@@ -371,7 +371,7 @@ public class ProfileBoatsFragment extends Fragment {
                     AppSessionState.preferencesEditor.commit();
                 }
             } catch (Exception e) {
-
+                AppUtils.showServerError(context);
             }
         }
     }
