@@ -95,6 +95,16 @@ public class ProfileBookingsFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loadingIndicator == rootView.findViewById(R.id.loading_profile_booking_layout_progressloading)) {
+            loadingIndicator = null;
+            noBookingsText = null;
+            bookingsList = null;
+        }
+    }
+
     /**
      * Parses the same response shape as the boats screen and saves boats, details and bookings
      * together. A failed "SessionExpired" result has no branch of its own here: it reaches the
@@ -103,8 +113,10 @@ public class ProfileBookingsFragment extends Fragment {
     public static void handleResponse(ApiResult result, Activity context) {
         AppSessionState.loading = false;
 
-        loadingIndicator.hide();
-        loadingIndicator.setVisibility(View.GONE);
+        if (loadingIndicator != null) {
+            loadingIndicator.hide();
+            loadingIndicator.setVisibility(View.GONE);
+        }
 
         // The null-data case is checked first so the next check can call data.equals safely.
         if (result.status.equals("failed") && result.data == null) {
@@ -292,6 +304,7 @@ public class ProfileBookingsFragment extends Fragment {
                     AppSessionState.preferencesEditor.putString("currUser", myCurrUserStr);
                     AppSessionState.preferencesEditor.commit();
 
+                    if (noBookingsText == null || bookingsList == null) return;
                     // A null or empty list shows the message and hides the list. Otherwise the
                     // list is shown with a fresh adapter.
                     if (AppUtils.getUserData(context).bookings == null ||
