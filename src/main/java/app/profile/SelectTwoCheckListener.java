@@ -16,7 +16,7 @@ public final class SelectTwoCheckListener implements CompoundButton.OnCheckedCha
     public void onCheckedChanged(CompoundButton button, boolean checked) {
         // Changes arriving while ignoreRadioChange is set are dropped, so they never reach
         // setOwnershipType(2).
-        if(ShowProfileBoatFragment.ignoreRadioChange) return;
+        if(ShowProfileBoatFragment.ignoreRadioChange || !checked) return;
         this.owner.setOwnershipType(2);
     }
 }
