@@ -184,8 +184,7 @@ public class ShowProfileBoatFragment extends Fragment {
             }
         } else {
             // This covers any status other than "success" and the failed cases handled above. If
-            // the detail is not JSON with a "msg", the exception is swallowed and no message is
-            // shown.
+            // the detail is not JSON with a "msg", the generic error message is shown.
             pendingBoat = null;
             try {
                 response = new JSONObject((String)result.body);
@@ -200,7 +199,9 @@ public class ShowProfileBoatFragment extends Fragment {
                     AppUtils.animateTransition(activity);
                     activity.finish();
                 } else AppUtils.showMessage(activity, activity.getString(R.string.something_wrong));
-            } catch (Exception ex){}
+            } catch (Exception ex){
+                AppUtils.showMessage(activity, activity.getString(R.string.something_wrong));
+            }
         }
     }
 
@@ -284,11 +285,27 @@ public class ShowProfileBoatFragment extends Fragment {
 
             } catch (Exception ex) {
                 ErrorLogger.log(ex, StringUtils.newBuilder(""), "erooooooooooor");
+                AppSessionState.loading = false;
+                loadingIndicator.hide();
+                loadingIndicator.setVisibility(View.GONE);
+                pendingBoat = null;
+                if (isAddMode)
+                    AppUtils.showMessage(activity, activity.getString(R.string.show_profile_boat_layout_boat_added_failed));
+                else
+                    AppUtils.showMessage(activity, activity.getString(R.string.show_profile_boat_layout_boat_updated_failed));
 
             }
         }
         else
             AppUtils.showNoInternet(activity);
+    }
+
+    private static boolean sameNumber(double value, String text) {
+        try {
+            return value == Double.parseDouble(text);
+        } catch (NumberFormatException ex) {
+            return false;
+        }
     }
 
     /**
@@ -365,9 +382,9 @@ public class ShowProfileBoatFragment extends Fragment {
                     originalBoat.type == Integer.parseInt(boatType) &&
                     originalBoat.charterLicenceNo != null && originalBoat.charterLicenceNo.equals(charterLicenceNo) &&
                     originalBoat.flag == Integer.parseInt(flag) &&
-                    originalBoat.loa == Double.parseDouble(loaMeters) &&
-                    originalBoat.width == Double.parseDouble(widthMeters) &&
-                    originalBoat.draft == Double.parseDouble(draftMeters) &&
+                    sameNumber(originalBoat.loa, loaMeters) &&
+                    sameNumber(originalBoat.width, widthMeters) &&
+                    sameNumber(originalBoat.draft, draftMeters) &&
                     originalBoat.ownershipType == (privateRadio.isChecked() ? 1 : 2)) {
                 AppUtils.showToast(fragment.getActivity(), fragment.getString(R.string.personal_details_layout_no_changes));
             } else {
