@@ -59,9 +59,8 @@ public class MaritimeAgencyFragment extends Fragment {
         recyclerView.setLayoutManager(mLayoutManager);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
         params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        // getDimension already returns pixels, and this scales again by densityDpi / 160. On a 320
-        // dpi screen the factor is 2, so a 20 px dimension becomes a 40 px margin.
-        int size = (int) (getResources().getDimension(R.dimen.linear_new_berth_layout_south_area_marginleft) * (getActivity().getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
+        // getDimension already returns pixels scaled for the screen density.
+        int size = (int) getResources().getDimension(R.dimen.linear_new_berth_layout_south_area_marginleft);
         params.leftMargin = size;
         recyclerView.setLayoutParams(params);
 
