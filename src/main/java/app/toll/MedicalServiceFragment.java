@@ -32,8 +32,8 @@ import org.json.JSONObject;
 
 /**
  * Medical request form. The loading indicator, field values, selections and last response are
- * static. They are shared by the static submitForm and handleResponse and are kept across fragment
- * instances.
+ * static. They are shared by the static submitForm and handleResponse. Selections are cleared when
+ * a new form is created; the rest are kept across fragment instances.
  */
 public class MedicalServiceFragment extends Fragment {
 
@@ -52,6 +52,15 @@ public class MedicalServiceFragment extends Fragment {
     public RelativeLayout genderLayout,bloodTypeLayout,sendContainer;
 
     public MedicalServiceFragment() {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            selectedGender = -1;
+            selectedBloodType = -1;
+        }
     }
 
     /*
