@@ -56,9 +56,8 @@ public class RestaurantFragment extends Fragment {
         recyclerView.setLayoutManager(mLayoutManager);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
         params.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-        // The pixel dimension is multiplied by densityDpi / 160. At 480 dpi the factor is 3, so 20
-        // px becomes 60.
-        int size = (int) (getResources().getDimension(R.dimen.linear_new_berth_layout_south_area_marginleft) * (getActivity().getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT));
+        // getDimension already returns the value in pixels for the screen density.
+        int size = (int) getResources().getDimension(R.dimen.linear_new_berth_layout_south_area_marginleft);
         params.leftMargin = size;
         recyclerView.setLayoutParams(params);
 
