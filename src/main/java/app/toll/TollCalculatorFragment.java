@@ -75,8 +75,8 @@ public class TollCalculatorFragment extends Fragment {
     public TextView calculateText;
     public static boolean isInitialized;
     /**
-     * -1 marks a value that has never been parsed. calculateToll only overwrites these on a
-     * successful parse, so a field cleared after an earlier press keeps its previous number.
+     * -1 marks a value that has never been parsed. calculateToll sets these back to -1 when a
+     * parse fails, so a field cleared after an earlier press does not keep its previous number.
      */
     public static double loa = -1, width = -1, draft = -1, grossTonage = -1, sdrRate = -1;
 
@@ -149,7 +149,7 @@ public class TollCalculatorFragment extends Fragment {
         sdrPressText.setText(spanString);
         // true shows length, width and draft and hides gross tonage, which is the layout used by
         // boat types 0 and 1.
-        setDetailsVisible(true);
+        setDetailsVisible(selectedBoatIndex == -1 || selectedBoatIndex == 0 || selectedBoatIndex == 1);
 
         // layout items click handlers
         boatTypeTextContainer.setOnClickListener(new LanguagePickerClickListener(this));
@@ -201,29 +201,34 @@ public class TollCalculatorFragment extends Fragment {
     public static void calculateToll(TollCalculatorFragment f) {
         try {
             // Each parse has its own try so one bad field does not skip the others. On failure the
-            // field keeps its earlier value.
+            // field is reset to -1.
             loa = Double.parseDouble(loaText.getText().toString());
         } catch (Exception e) {
+            loa = -1;
             ErrorLogger.log(e, StringUtils.newBuilder(""), "erorrrorooror");
         }
         try {
             width = Double.parseDouble(widthText.getText().toString());
         } catch (Exception e) {
+            width = -1;
             ErrorLogger.log(e, StringUtils.newBuilder(""), "erorrrorooror");
         }
         try {
             draft = Double.parseDouble(draftText.getText().toString());
         } catch (Exception e) {
+            draft = -1;
             ErrorLogger.log(e, StringUtils.newBuilder(""), "erorrrorooror");
         }
         try {
             grossTonage = Double.parseDouble(grossTonageText.getText().toString());
         } catch (Exception e) {
+            grossTonage = -1;
             ErrorLogger.log(e, StringUtils.newBuilder(""), "erorrrorooror");
         }
         try {
             sdrRate = Double.parseDouble(sdrRateText.getText().toString());
         } catch (Exception e) {
+            sdrRate = -1;
             ErrorLogger.log(e, StringUtils.newBuilder(""), "erorrrorooror");
         }
 
