@@ -155,7 +155,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                         double price = response.has("price") ? response.getDouble("price") : 0;
                         double percent_discount = response.has("percent_discount") ? response.getDouble("percent_discount") : 0;
                         double price_discount = response.has("price_discount") ? response.getDouble("price_discount") : 0;
-                        JSONArray groupsArr = response.getJSONArray("berths_group");
+                        JSONArray groupsArr = response.optJSONArray("berths_group");
                         if (groupsArr != null) {
                             ArrayList<BerthGroup> berthGroups = new ArrayList<>();
                             for (int i = 0; i < groupsArr.length(); i++) {
@@ -186,7 +186,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                             AppSessionState.berthGroups = berthGroups;
                         }
                         ArrayList<Berth> berths = new ArrayList();
-                        JSONArray singleBerthsArr = response.getJSONArray("berths");
+                        JSONArray singleBerthsArr = response.optJSONArray("berths");
                         if (singleBerthsArr != null) {
                             for (int i = 0; i < singleBerthsArr.length(); i++) {
                                 JSONObject berthObj = singleBerthsArr.getJSONObject(i);
@@ -244,8 +244,8 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                     AppUtils.showMessage(activity, activity.getString(R.string.something_wrong));
                 }
             } else {
-                // A failed status with a non-JSON body throws here and ends in the empty catch, so
-                // no message is shown.
+                // A failed status with a non-JSON body throws here and ends in the catch, which
+                // shows the generic message.
                 try {
                     response = new JSONObject((String) result.body);
                     if (response.getString("msg").equals("your session has expired") || response.getString("msg").equals("invalid token")) {
@@ -262,7 +262,7 @@ public class BerthReservationDetailsActivity extends BaseActivity {
                         AppUtils.showMessage(activity, activity.getString(R.string.something_wrong));
                     }
                 } catch (Exception e) {
-
+                    AppUtils.showMessage(activity, activity.getString(R.string.something_wrong));
                 }
             }
         }
@@ -283,10 +283,9 @@ public class BerthReservationDetailsActivity extends BaseActivity {
         fluentInitializer.inMode(CalendarPickerView.SelectionMode.RANGE);
         fluentInitializer.withDeactivateDates(weekHolidays);
         ArrayList<SubTitle> events = new ArrayList<>();
-        // The marker is placed one day after the current date, labelled with the today string.
-        // Opened on the 10th of a month, it lands on the 11th.
+        // The marker is placed on the current date, labelled with the today string.
+        // Opened on the 10th of a month, it lands on the 10th.
         Calendar ca1 = Calendar.getInstance();
-        ca1.add(Calendar.DATE, 1);
         events.add(new SubTitle(ca1.getTime(), currentActivity.getString(R.string.berth_reservation_details_layout_today)));
         fluentInitializer.withSubTitles(events);
         calendarPickerView.scrollToDate(new Date());
