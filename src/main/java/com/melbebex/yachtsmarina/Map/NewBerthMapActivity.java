@@ -550,7 +550,6 @@ public class NewBerthMapActivity extends BaseActivity {
                 berthValueText.setText(new StringBuilder().append(berth.name)
                         .append(!selectedBerthName.equals("") ? StringUtils.startBuilder(" - ").append(selectedBerthName).toString() : "")
                         .toString());
-                throw null;
 
             } else {
                 // Collapsing the details panel with GONE lets the footers, which are made visible
