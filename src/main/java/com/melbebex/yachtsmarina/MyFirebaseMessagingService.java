@@ -57,9 +57,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, (String) null);
         mBuilder.setSmallIcon(R.drawable.my_app_icon); // notification icon
-        // title and body must be non-null. The literal text "null" is shown as an empty string.
-        mBuilder.setContentTitle(StringUtils.newBuilder("").append((title.equals("null") ? "" : title)).toString()); // title for notification
-        mBuilder.setContentText(StringUtils.newBuilder("").append((body.equals("null") ? "" : body)).toString()); // message for notification
+        // A null title or body, or the literal text "null", is shown as an empty string.
+        mBuilder.setContentTitle(StringUtils.newBuilder("").append(((title == null || title.equals("null")) ? "" : title)).toString()); // title for notification
+        mBuilder.setContentText(StringUtils.newBuilder("").append(((body == null || body.equals("null")) ? "" : body)).toString()); // message for notification
         mBuilder.setContentIntent(contentIntent);
         mBuilder.setSound(defaultNotificationSound);
         mBuilder.setAutoCancel(true); // clear notification after click
