@@ -103,6 +103,14 @@ public class ResetPasswordActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (loadingIndicator == findViewById(R.id.loading_reset_password_layout_progressloading)) {
+            loadingIndicator = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onBackPressed() {
         startActivity(new Intent(ResetPasswordActivity.this, LoginActivity.class));
         finish();
@@ -162,8 +170,10 @@ public class ResetPasswordActivity extends BaseActivity {
      */
     public static void onResetPasswordResult(ApiResult result, Activity activity) {
         AppSessionState.loading = false;
-        loadingIndicator.hide();
-        loadingIndicator.setVisibility(View.GONE);
+        if (loadingIndicator != null) {
+            loadingIndicator.hide();
+            loadingIndicator.setVisibility(View.GONE);
+        }
         if (AppUtils.showRequestFailure(activity, result)) {
             return;
         }
