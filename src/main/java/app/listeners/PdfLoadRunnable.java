@@ -49,6 +49,11 @@ public final class PdfLoadRunnable implements Runnable {
                 @Override
                 public void run() {
 
+                    // The screen releases its viewer when it closes before the stream opens.
+                    if (ShowPDFFileLayout.pdfView == null) {
+                        return;
+                    }
+
                     // Load PDF + options.
                     ShowPDFFileLayout.pdfView.fromStream(stream)
                             .defaultPage(0)

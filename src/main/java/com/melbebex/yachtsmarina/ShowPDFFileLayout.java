@@ -79,6 +79,14 @@ public class ShowPDFFileLayout extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (pdfView != null && pdfView.getContext() == this) {
+            pdfView = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Downloads into a new temp file in the cache directory and hands that file to PdfShareTask.
      * Failures creating the file or building the request are only logged.
