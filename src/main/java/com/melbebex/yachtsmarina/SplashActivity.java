@@ -65,4 +65,12 @@ public class SplashActivity extends BaseActivity {
             }
         }, 10L);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 }
