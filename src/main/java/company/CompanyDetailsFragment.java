@@ -23,6 +23,9 @@ public class CompanyDetailsFragment extends Fragment {
     public String title, description, website, phone, address, location;
     public int imageRes;
 
+    public CompanyDetailsFragment() {
+    }
+
     public CompanyDetailsFragment(String title, String description, String website, String phone) {
         this.title = title;
         this.description = description;
@@ -40,6 +43,32 @@ public class CompanyDetailsFragment extends Fragment {
         this.imageRes = imageRes;
         this.address = address;
         this.location = location;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            description = savedInstanceState.getString("description");
+            website = savedInstanceState.getString("website");
+            phone = savedInstanceState.getString("phone");
+            address = savedInstanceState.getString("address");
+            location = savedInstanceState.getString("location");
+            imageRes = savedInstanceState.getInt("imageRes");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("description", description);
+        outState.putString("website", website);
+        outState.putString("phone", phone);
+        outState.putString("address", address);
+        outState.putString("location", location);
+        outState.putInt("imageRes", imageRes);
     }
 
     @Override
