@@ -42,15 +42,15 @@ public class HttpRequest<T> {
                     error = new ErrorResult("HTTP " + status, null);
                     break;
                 }
-                InputStream in = connection.getInputStream();
-                OutputStream out = new FileOutputStream(filePath);
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
+                try (InputStream in = connection.getInputStream();
+                     OutputStream out = new FileOutputStream(filePath)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } finally {
+                    connection.disconnect();
                 }
-                out.close();
-                in.close();
-                connection.disconnect();
                 error = null;
                 break;
             } catch (Exception e) {
