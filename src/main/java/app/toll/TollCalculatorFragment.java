@@ -81,6 +81,15 @@ public class TollCalculatorFragment extends Fragment {
     public static double loa = -1, width = -1, draft = -1, grossTonage = -1, sdrRate = -1;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            selectedBoatIndex = -1;
+            selectedCurrencyIndex = -1;
+        }
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fr_toll_calculator_layout, container, false);
 
