@@ -441,6 +441,10 @@ public class MainScreenJobsTest extends AppRun {
         Notification shown = Shadows.shadowOf(manager).getAllNotifications().get(0);
         assertEquals("Marina news", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(MainActivity.class.getName(), Shadows.shadowOf(shown.contentIntent).getSavedIntent().getComponent().getClassName());
+        // a message with a body and no title shows too
+        data.remove("gcm.n.title");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
+        assertEquals(2, Shadows.shadowOf(manager).getAllNotifications().size());
     }
 
     @Test

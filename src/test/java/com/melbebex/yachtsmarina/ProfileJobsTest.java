@@ -265,6 +265,12 @@ public class ProfileJobsTest extends AppRun {
         screen(ShowProfileBoatFragment.class);
         assertEquals("Sea One", ShowProfileBoatFragment.boatNameEdit.getText().toString());
         ShowProfileBoatFragment.boatNameEdit.setText("Sea Two");
+        // a length that is no number is refused with a message
+        String loa = ShowProfileBoatFragment.loaEdit.getText().toString();
+        ShowProfileBoatFragment.loaEdit.setText(".");
+        tap(main.findViewById(R.id.reli_personal_details_layout_update_container));
+        assertEquals(main.getString(R.string.show_profile_boat_layout_boat_updated_failed), ServicesJobsTest.toast().trim());
+        ShowProfileBoatFragment.loaEdit.setText(loa);
         tap(main.findViewById(R.id.reli_personal_details_layout_update_container));
         tapDialog(main.getString(R.string.show_profile_boat_layout_boat_updated_confirm));
         screen(ProfileBoatsFragment.class);

@@ -320,6 +320,10 @@ public class ServicesJobsTest extends AppRun {
         assertToast(bunker, R.string.bunker_station_service_layout_boat_name_text);
         tap(bunker.boatNameContainer);
         pick(0);
+        // an amount begun with its decimal point counts as none yet
+        bunker.fuelAmountInput.setText(".");
+        assertTrue(bunker.totalValueView.getText().toString().contains(" 0.0 "));
+        bunker.fuelAmountInput.setText("");
         tap(bunker.sendContainer);
         assertToast(bunker, R.string.bunker_station_service_layout_fuel_amount_text);
         back(bunker);
@@ -388,6 +392,10 @@ public class ServicesJobsTest extends AppRun {
         calculate(form, 3, "", "", "", "300");
         assertEquals("", dialog());
         assertToast(main, R.string.toll_calculator_layout_please_enter_gross_tonage_300);
+        // a length cleared after an earlier calculation is asked for, not taken from it
+        calculate(form, 0, "", "4", "2", "");
+        assertEquals("", dialog());
+        assertToast(main, R.string.toll_calculator_layout_please_enter_loa_meters);
     }
 
     @Test
