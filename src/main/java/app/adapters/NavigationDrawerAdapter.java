@@ -2,7 +2,6 @@ package app.adapters;
 
 import android.app.Activity;
 import android.os.Handler;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
