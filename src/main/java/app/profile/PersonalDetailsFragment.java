@@ -133,7 +133,7 @@ public class PersonalDetailsFragment extends Fragment {
             updateContainer.setBackgroundResource(R.drawable.sign_in_login_layout_bg);
         }
 
-        countryContainer.setOnClickListener(new OpenLanguagePickerListener(this));
+        countryContainer.setOnClickListener(new OpenCountryPickerListener(this));
         updateContainer.setOnClickListener(new RefreshClickListener(this));
         updateText.setOnClickListener(new RetryClickListener(this));
         firstNameField.setOnTouchListener(new ScrollDismissTouchListener2());

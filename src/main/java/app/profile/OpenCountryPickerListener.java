@@ -10,7 +10,7 @@ import app.action.AppUtils;
 /**
  * Opens the country picker on the personal details screen and preselects the stored country.
  */
-public final class OpenLanguagePickerListener implements View.OnClickListener {
+public final class OpenCountryPickerListener implements View.OnClickListener {
     public final PersonalDetailsFragment owner;
 
     @Override
@@ -33,7 +33,7 @@ public final class OpenLanguagePickerListener implements View.OnClickListener {
         AppUtils.setDropdownOpen(true);
     }
 
-    public OpenLanguagePickerListener(PersonalDetailsFragment owner) {
+    public OpenCountryPickerListener(PersonalDetailsFragment owner) {
         this.owner = owner;
     }
 }
