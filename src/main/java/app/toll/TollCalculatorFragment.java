@@ -161,7 +161,7 @@ public class TollCalculatorFragment extends Fragment {
         setDetailsVisible(selectedBoatIndex == -1 || selectedBoatIndex == 0 || selectedBoatIndex == 1);
 
         // layout items click handlers
-        boatTypeTextContainer.setOnClickListener(new LanguagePickerClickListener(this));
+        boatTypeTextContainer.setOnClickListener(new BoatTypePickerClickListener(this));
         currencyTextContainer.setOnClickListener(new CurrencyPickerClickListener(this));
         sdrPressText.setOnClickListener(new RatesLinkClickListener(this));
 
