@@ -17,20 +17,20 @@ public final class PdfPageListener implements OnLoadCompleteListener {
 
     /**
      * Called after a first load; builds both page orders, then reloads pdfPath from assets showing
-     * pages in gradientColors order. nbOfPages of 0 leaves both arrays empty.
+     * pages in orderedPages order. nbOfPages of 0 leaves both arrays empty.
      */
     @Override
     public final void loadComplete(int nbOfPages) {
 
         // Pages in order.
         int[] pages = new int[nbOfPages];
-        // Identity order: for 3 pages, gradientColors becomes {0, 1, 2}.
+        // Identity order: for 3 pages, orderedPages becomes {0, 1, 2}.
         int pageIndex = 0;
         for (int page = 0; page < nbOfPages; page++) {
             pages[pageIndex] = page;
             pageIndex++;
         }
-        ShowPDFFileLayout.gradientColors = pages;
+        ShowPDFFileLayout.orderedPages = pages;
 
         // Pages in reverse order.
         int[] reversed = new int[nbOfPages];
@@ -40,14 +40,14 @@ public final class PdfPageListener implements OnLoadCompleteListener {
             reversed[reversedIndex] = page;
             reversedIndex++;
         }
-        ShowPDFFileLayout.tintColors = reversed;
+        ShowPDFFileLayout.reversedPages = reversed;
 
 
         // Map pages with loaded PDF file.
         ShowPDFFileLayout.pdfView.fromAsset(ShowPDFFileLayout.pdfPath)
 
                 // Show the pages in this order.
-                .pages(ShowPDFFileLayout.gradientColors)
+                .pages(ShowPDFFileLayout.orderedPages)
 
                 // Load first page by default.
                 .defaultPage(0)
@@ -88,7 +88,7 @@ public final class PdfPageListener implements OnLoadCompleteListener {
                         // Event: page changed.
                 .onPageChange(new OnPageChangeListener() {
 
-                    // Looks up the index of newPage in reversedPages, then reads gradientColors at
+                    // Looks up the index of newPage in reversedPages, then reads orderedPages at
                     // that index. For 3 pages, newPage 0 sits at index 2, giving 2; newPage 1
                     // gives 1.
                     @Override
@@ -100,7 +100,7 @@ public final class PdfPageListener implements OnLoadCompleteListener {
                         while (true) {
                             // The static array is read on every pass, so it is whatever the field
                             // holds when the page changes.
-                            int[] reversedPages = ShowPDFFileLayout.tintColors;
+                            int[] reversedPages = ShowPDFFileLayout.reversedPages;
                             if (reversedPosition >= reversedPages.length) {
                                 // -1 means newPage is not in reversedPages; no position then
                                 // matches, so the second loop returns early.
@@ -116,7 +116,7 @@ public final class PdfPageListener implements OnLoadCompleteListener {
                         // Read the page at that position in the ordered pages.
                         int[] orderedPages;
                         while (true) {
-                            orderedPages = ShowPDFFileLayout.gradientColors;
+                            orderedPages = ShowPDFFileLayout.orderedPages;
                             if (position >= orderedPages.length) {
                                 return;
                             }

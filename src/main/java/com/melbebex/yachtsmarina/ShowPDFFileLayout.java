@@ -37,8 +37,8 @@ public class ShowPDFFileLayout extends BaseActivity {
     public static boolean isRemote = false;
     public static String downloadUrl = "";
     public RelativeLayout fullContainer;
-    public static int[] gradientColors;
-    public static int[] tintColors;
+    public static int[] orderedPages;
+    public static int[] reversedPages;
 
     public AVLoadingIndicatorView loadingIndicator;
 
