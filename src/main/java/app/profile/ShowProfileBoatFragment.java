@@ -395,14 +395,14 @@ public class ShowProfileBoatFragment extends Fragment {
                 if (!isAddMode){
                     // Check whether any of the user's bookings refers to this boat
                     String boatCode = StringUtils.newBuilder("").append(originalBoat.code).toString();
-                    boolean hasCarParkBooks = false;
+                    boolean hasBookings = false;
                     if (AppUtils.getCurrentUser(fragment.getActivity()).bookings != null)
                         for (int i = 0 ; i < AppUtils.getCurrentUser(fragment.getActivity()).bookings.size() ; i++) {
                             if (AppUtils.getCurrentUser(fragment.getActivity()).bookings.get(i).boatCode.equals(boatCode))
-                                hasCarParkBooks = true;
+                                hasBookings = true;
                         }
 
-                    if (hasCarParkBooks)
+                    if (hasBookings)
                     {
                         AppUtils.showDialogWithExtraButton(fragment.getActivity(), R.string.update_boat_data_warning_dialog_title,
                                 R.string.update_boat_data_warning_dialog_message,
