@@ -140,9 +140,7 @@ public class WeatherFragment extends Fragment {
      * including errors.
      */
     public static void parseCurrentWeather(ApiResult apiResult, Activity context) {
-        AppSessionState.loading = false;
-        loadingIndicator.hide();
-        loadingIndicator.setVisibility(View.GONE);
+        stopLoading();
         if (apiResult.status.equals("failed") && (apiResult.body == null)) {
             AppUtils.showServerError(context);
             return;
