@@ -43,13 +43,8 @@ public class HttpClient {
         if (body != null) {
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try {
-                OutputStream out = connection.getOutputStream();
-                try {
-                    out.write(body.getBytes("UTF-8"));
-                } finally {
-                    out.close();
-                }
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes("UTF-8"));
             } catch (IOException e) {
                 connection.disconnect();
                 throw e;
