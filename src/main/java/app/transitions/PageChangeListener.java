@@ -30,7 +30,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void onPageScrollStateChanged(int index) {
+    public final void onPageSelected(int index) {
         Consumer callback = this.selectedCallback;
         if (callback != null) {
             callback.accept(index);
@@ -38,7 +38,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public final void onPageSelected(int state) {
+    public final void onPageScrollStateChanged(int state) {
         Consumer callback = this.stateCallback;
         if (callback != null) {
             callback.accept(state);
