@@ -1251,9 +1251,10 @@ public class NewBerthMapActivity extends BaseActivity {
         if (AppSessionState.groupedMode)
             for (int j = 0; j < AppSessionState.berthGroups.size(); j++) {
                 for (int k = 0; k < AppSessionState.berthGroups.get(j).berths.size(); k++) {
-                    // The result of findBerthIndex is used directly as a list index, so every group
-                    // berth name must match an entry in AppSessionState.berths.
+                    // A group berth name that no entry in AppSessionState.berths has (-1) is
+                    // skipped.
                     int indexed = findBerthIndex(AppSessionState.berthGroups.get(j).berths.get(k).name);
+                    if (indexed == -1) continue;
                     // The Berth object in the master list is changed in place. The set() below
                     // stores the same reference back at the same index.
                     Berth single = AppSessionState.berths.get(indexed);
@@ -1267,9 +1268,10 @@ public class NewBerthMapActivity extends BaseActivity {
             for (int j = 0; j < AppSessionState.freeBerths.size(); j++) {
                 // Logs every available berth name at error level each time the screen opens.
                 Log.e("avalable name", AppSessionState.freeBerths.get(j).name + "");
-                // As in group mode, each available berth name must exist in
-                // AppSessionState.berths, because the returned index goes straight to get().
+                // As in group mode, an available berth name that no entry in
+                // AppSessionState.berths has is skipped.
                 int indexed = findBerthIndex(AppSessionState.freeBerths.get(j).name);
+                if (indexed == -1) continue;
                 Berth single = AppSessionState.berths.get(indexed);
                 single.selected = true;
                 single.status = AppSessionState.freeBerths.get(j).status;
@@ -1886,6 +1888,11 @@ public class NewBerthMapActivity extends BaseActivity {
         southUnavailableContainer = (LinearLayout) findViewById(R.id.linear_new_berth_map_layout_south_unavailable_full_container);
         southUnavailableValueText = (TextView) findViewById(R.id.txt_new_berth_map_layout_south_unavailable_value);
         southUnavailableNameText = (TextView) findViewById(R.id.txt_new_berth_map_layout_south_unavailable_name);
+        // showBerthDetails hides and shows the footer through these four names.
+        footerLayoutFirst = southAreaLayout;
+        footerLayoutSecond = southLogoContainer;
+        footerLayoutThird = southAvailableContainer;
+        footerLayoutFourth = southUnavailableContainer;
 
         // Set text that displayed in available and unavailable berths
         try {
