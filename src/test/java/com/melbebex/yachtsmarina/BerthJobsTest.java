@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -19,7 +20,10 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import api.NetworkRequests;
 import app.action.AppSessionState;
@@ -287,7 +291,14 @@ public class BerthJobsTest extends AppRun {
         tapDays(form, last - 1, last);
         assertEquals(2, BerthReservationDetailsActivity.calendarPickerView.getSelectedDates().size());
         tap(AppUtils.doneText);
-        NewBerthMapActivity2 map = map(form);
+        // the user leaves the app as the check goes out; its answer still opens the map for the boat
+        waitUntil(() -> !AppUtils.isBottomSheetShown() && form.continueContainer.isShown());
+        settled(form.continueContainer);
+        touch(form.continueContainer, form.continueContainer.getWidth() / 2f, form.continueContainer.getHeight() / 2f, 0);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        controller(form).pause().stop();
+        NewBerthMapActivity2 map = follow(form, NewBerthMapActivity2.class);
+        assertEquals("Blue Wave", NewBerthMapActivity2.selectedBerth.name);
         // the free berths show as available, the others as unavailable
         assertEquals(R.drawable.ship_available_up, drawable(map.berthA2Container));
         assertEquals(R.drawable.ship_unavailable_right, drawable(map.berthC1Container));
@@ -313,9 +324,15 @@ public class BerthJobsTest extends AppRun {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void pairedBerthsMoveTogether() throws Exception {
         // a boat wider than every berth fits only two neighbouring berths together
         addBoat("Wide Star", 15, 11);
+        // the marina also lists a pair that the map doesn't draw
+        List<Object> berths = (List<Object>) ((Map<String, Object>) ReflectionHelpers.getField(server, "data")).get("berths");
+        for (String name : new String[] {"D1", "D2"}) {
+            berths.add(new HashMap<>(Map.of("berth_name", name, "length", 20, "width", 5.7, "draft", 4, "group", "D1-D2")));
+        }
         BerthReservationDetailsActivity form = formFromHome();
         pickBoat(form, "Wide Star");
         pickDates(form, 20, 22);
@@ -328,6 +345,7 @@ public class BerthJobsTest extends AppRun {
         assertFalse(selected("B3") || selected("B4"));
         assertEquals(R.drawable.ship_available_right, drawable(map.berthB3Container));
         assertEquals(R.drawable.ship_filled_right, drawable(map.berthB6Container));
+        berths.subList(berths.size() - 2, berths.size()).clear();
     }
 
     @Test

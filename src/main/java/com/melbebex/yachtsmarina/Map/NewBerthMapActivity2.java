@@ -1498,10 +1498,10 @@ public class NewBerthMapActivity2 extends BaseActivity {
 			for (int i = 0; i < AppSessionState.berthGroups.size(); i++) {
 				for (int j = 0; j < AppSessionState.berthGroups.get(i).berths.size(); j++) {
 
-					// The looked-up position is used directly as a list index. Nothing in this
-					// branch catches an exception from the lookup or from get, so it leaves
-					// onCreate.
+					// A returned name that no berth on the map has (-1) is skipped, as in the
+					// single branch below.
 					int berthIndex = findBerthIndex(AppSessionState.berthGroups.get(i).berths.get(j).name);
+					if (berthIndex == -1) continue;
 					Berth berth = AppSessionState.berths.get(berthIndex);
 					// Every returned berth is marked booked, whatever status it carries. Status
 					// and details are then copied from the returned entry.
