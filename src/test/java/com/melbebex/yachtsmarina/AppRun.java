@@ -156,6 +156,22 @@ public abstract class AppRun {
         step();
     }
 
+    /** The controller that runs the activity's lifecycle, as the system does. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> org.robolectric.android.controller.ActivityController<T> controller(T activity) {
+        return (org.robolectric.android.controller.ActivityController<T>) org.robolectric.util.ReflectionHelpers.getField(Shadows.shadowOf(activity), "controller");
+    }
+
+    /** The phone turned to landscape and back: each turn makes the screen anew, as the system does; the newest is returned. */
+    static <T extends Activity> T turned(T activity) {
+        for (String side : new String[] {"+land", "+port"}) {
+            org.robolectric.RuntimeEnvironment.setQualifiers(side);
+            shown = activity = controller(activity).recreate().get();
+            step();
+        }
+        return activity;
+    }
+
     /** Turns the open picker's wheel to the given row, as a finger drags it, and touches its Done. */
     public static void pick(int row) {
         waitUntil(() -> AppUtils.wheel.isShown() && AppUtils.wheel.getHeight() > 0

@@ -535,6 +535,9 @@ public class BerthReservationDetailsActivity extends BaseActivity {
     @Override
     public final void onStop() {
         super.onStop();
+        // A berth check still on its way needs the chosen boat and dates when its answer comes.
+        if (AppSessionState.loading)
+            return;
         pendingStartDate = null;
         pendingEndDate = null;
         startDate = null;
