@@ -1,6 +1,6 @@
 package models;
 
-public class PricingItem {
+public class PricingItem implements java.io.Serializable {
     public String label;
     public Double price;
     public String text;

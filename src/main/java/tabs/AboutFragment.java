@@ -28,24 +28,37 @@ public class AboutFragment extends Fragment {
     public String title, description, contact;
     public int logoRes;
 
+    /** The system makes the tab again with this constructor after the screen is recreated; the values come back from the arguments. */
+    public AboutFragment() {
+    }
+
     public AboutFragment(ArrayList<String> points) {
-        this.points = points;
+        Bundle args = new Bundle();
+        args.putStringArrayList("points", points);
+        setArguments(args);
     }
 
     public AboutFragment(String title, String description) {
-        this.title = title;
-        this.description = description;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("description", description);
+        setArguments(args);
     }
 
     public AboutFragment(String title, String description, int logoRes, String contact, boolean unused) {
         this(title, description);
-        this.logoRes = logoRes;
-        this.contact = contact;
+        getArguments().putInt("logoRes", logoRes);
+        getArguments().putString("contact", contact);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fr_about_layout, container, false);
+        points = getArguments().getStringArrayList("points");
+        title = getArguments().getString("title");
+        description = getArguments().getString("description");
+        logoRes = getArguments().getInt("logoRes");
+        contact = getArguments().getString("contact");
 
         TextView titleText = (TextView) rootView.findViewById(R.id.txt_about_layout_title);
         TextView descText = (TextView) rootView.findViewById(R.id.txt_about_layout_desc);

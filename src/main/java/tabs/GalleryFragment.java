@@ -22,13 +22,20 @@ public class GalleryFragment extends Fragment {
 
     public ArrayList<Integer> images;
 
+    /** The system makes the tab again with this constructor after the screen is recreated; the images come back from the arguments. */
+    public GalleryFragment() {
+    }
+
     public GalleryFragment(ArrayList<Integer> images) {
-        this.images = images;
+        Bundle args = new Bundle();
+        args.putIntegerArrayList("images", images);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fr_gallery_layout, container, false);
+        images = getArguments().getIntegerArrayList("images");
 
         RecyclerView imagesRecycler = (RecyclerView) rootView.findViewById(R.id.rec_gallery_layout_images);
         imagesRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));

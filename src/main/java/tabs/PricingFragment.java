@@ -27,17 +27,28 @@ public class PricingFragment extends Fragment {
     public String firstHeader, secondHeader, firstOffer, secondOffer;
     public ArrayList<PricingItem> items;
 
+    /** The system makes the tab again with this constructor after the screen is recreated; the values come back from the arguments. */
+    public PricingFragment() {
+    }
+
     public PricingFragment(String firstHeader, String secondHeader, ArrayList<PricingItem> items, String firstOffer, String secondOffer) {
-        this.firstHeader = firstHeader;
-        this.secondHeader = secondHeader;
-        this.items = items;
-        this.firstOffer = firstOffer;
-        this.secondOffer = secondOffer;
+        Bundle args = new Bundle();
+        args.putString("firstHeader", firstHeader);
+        args.putString("secondHeader", secondHeader);
+        args.putSerializable("items", items);
+        args.putString("firstOffer", firstOffer);
+        args.putString("secondOffer", secondOffer);
+        setArguments(args);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.bottomsheet_prices_layout, container, false);
+        firstHeader = getArguments().getString("firstHeader");
+        secondHeader = getArguments().getString("secondHeader");
+        items = (ArrayList<PricingItem>) getArguments().getSerializable("items");
+        firstOffer = getArguments().getString("firstOffer");
+        secondOffer = getArguments().getString("secondOffer");
 
         TextView tabButton1 = (TextView) rootView.findViewById(R.id.btn_berth_reservation_pricing_table_layout_tabs_btn_1);
         TextView tabButton2 = (TextView) rootView.findViewById(R.id.btn_berth_reservation_pricing_table_layout_tabs_btn_2);

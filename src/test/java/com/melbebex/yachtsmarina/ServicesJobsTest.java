@@ -253,7 +253,8 @@ public class ServicesJobsTest extends AppRun {
         waitUntil(() -> app.action.AppSessionState.gymPrices != null);
         services();
         tap(ServicesFragment.service11Container);
-        GYMActivity gym = follow(main, GYMActivity.class);
+        // turning the phone makes the screen anew with its tabs
+        GYMActivity gym = turned(follow(main, GYMActivity.class));
         waitUntil(() -> texts(gym.viewPager).contains("Daily from 7:00 AM to 11:00 PM"));
         tapTab(gym.tabStrip, 1, 3);
         assertEquals(1, gym.viewPager.getCurrentItem());
