@@ -292,6 +292,7 @@ public class BerthJobsTest extends AppRun {
         assertEquals(2, BerthReservationDetailsActivity.calendarPickerView.getSelectedDates().size());
         tap(AppUtils.doneText);
         // the user leaves the app as the check goes out; its answer still opens the map for the boat
+        // (touched here, not by tap, whose pause after the touch can let the answer in before the stop)
         waitUntil(() -> !AppUtils.isBottomSheetShown() && form.continueContainer.isShown());
         settled(form.continueContainer);
         touch(form.continueContainer, form.continueContainer.getWidth() / 2f, form.continueContainer.getHeight() / 2f, 0);
